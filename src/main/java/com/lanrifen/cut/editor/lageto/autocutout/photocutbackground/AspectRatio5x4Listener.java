@@ -1,0 +1,18 @@
+package com.lanrifen.cut.editor.lageto.autocutout.photocutbackground;
+
+import android.view.View;
+
+class AspectRatio5x4Listener implements View.OnClickListener {
+    final Pcpe_Class_20 owner;
+
+    AspectRatio5x4Listener(Pcpe_Class_20 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Turns on the fixed ratio at 5:4; FreeAspectRatioListener turns it off again.
+        this.owner.cropView.setFixedAspectRatio(true);
+        this.owner.cropView.setAspectRatio(5, 4);
+    }
+}

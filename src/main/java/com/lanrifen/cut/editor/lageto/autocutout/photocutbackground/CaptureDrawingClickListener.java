@@ -1,0 +1,40 @@
+package com.lanrifen.cut.editor.lageto.autocutout.photocutbackground;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+/**
+ * Hides both panels and copies the container's drawing cache into tempBitmap. It then locks the
+ * stickers and captures and saves the layout.
+ */
+class CaptureDrawingClickListener implements View.OnClickListener {
+    final Act_Port owner;
+
+    CaptureDrawingClickListener(Act_Port act_Port) {
+        owner = act_Port;
+    }
+
+    public void onClick(View v)
+    {
+        Act_Port.seekBarLayout.setVisibility(View.GONE);
+        Act_Port.panelHidden = true;
+
+        Act_Port.filterLayout.setVisibility(View.GONE);
+        Act_Port.sliderVisible = true;
+
+        // The drawing cache is on only for this read.
+        owner.imageContainer.setDrawingCacheEnabled(true);
+        Act_Port.tempBitmap = Bitmap.createBitmap(owner.imageContainer.getDrawingCache());
+        owner.imageContainer.setDrawingCacheEnabled(false);
+        try
+        {
+            owner.stickerView.setLocked(true);
+            PhotoCutApplication.bitmap = owner.captureLayout();
+            owner.saveCapturedImage();
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.lanrifen.cut.editor.lageto.autocutout.photocutbackground;
+
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.view.View;
+
+class FlipVerticalBitmapListener implements View.OnClickListener {
+    final Pcpe_Class_19 owner;
+
+    FlipVerticalBitmapListener(Pcpe_Class_19 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Matrix matrix = new Matrix();
+        // Scaling y by -1 mirrors the image top to bottom; the new bitmap replaces owner.bitmap,
+        // so repeated taps alternate.
+        matrix.preScale(1.0f, -1.0f);
+        owner.bitmap = Bitmap.createBitmap(owner.bitmap, 0, 0, owner.bitmap.
+                getWidth(), owner.bitmap.getHeight(), matrix, true);
+        owner.mainImage.setImageBitmap(owner.bitmap);
+    }
+}

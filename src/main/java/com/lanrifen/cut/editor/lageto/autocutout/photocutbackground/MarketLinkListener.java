@@ -1,0 +1,33 @@
+package com.lanrifen.cut.editor.lageto.autocutout.photocutbackground;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+class MarketLinkListener implements View.OnClickListener {
+	final Pcpe_Class_17 activity;
+
+	MarketLinkListener(Pcpe_Class_17 activity2) {
+		activity = activity2;
+	}
+
+	@Override
+	public void onClick(View view) {
+		// The store link is opened only when NetworkUtils reports a connection.
+		if (NetworkUtils.isNetworkAvailable(this.activity.getApplicationContext())) {
+			try {
+
+				// The market URI uses this app's own package name. Any failure to start it is
+				// swallowed.
+				this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder().append("market://details?id=").append(this.activity.getPackageName()).toString())));
+
+			} catch (Exception ex) {
+				
+			}
+		} else {
+			// A duration of 0 is Toast.LENGTH_SHORT.
+			Toast.makeText(this.activity.getApplicationContext(), "Please Connect Internet....", 0).show();
+		}
+	}
+}

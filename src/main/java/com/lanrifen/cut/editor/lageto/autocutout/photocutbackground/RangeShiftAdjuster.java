@@ -1,0 +1,20 @@
+package com.lanrifen.cut.editor.lageto.autocutout.photocutbackground;
+
+class RangeShiftAdjuster extends BaseAdjuster
+{
+	 final AdjustmentHost owner;
+	  
+		 RangeShiftAdjuster(AdjustmentHost adjustmentHost) {
+		    super(adjustmentHost);
+		    
+		     this.owner = adjustmentHost;
+	  }
+  /**
+   * The bounds are symmetric, from -10 to 10, so the low end of progress gives a negative value.
+   */
+  @Override
+  public void applyProgress(int progress)
+  {
+    ((jp.co.cyberagent.android.gpuimage.af)getFilter()).a(mapProgress(progress, -10.0F, 10.0F));
+  }
+}

@@ -1,0 +1,19 @@
+package com.lanrifen.cut.editor.lageto.autocutout.photocutbackground;
+
+import android.view.View;
+
+/**
+ * On click, sets pcpe_img_330 through setImageFromResource on the owner.
+ */
+class SelectImage330Listener implements View.OnClickListener {
+    final Act_Port owner;
+
+    SelectImage330Listener(Act_Port act_Port) {
+        owner = act_Port;
+    }
+
+    public void onClick(View v)
+    {
+        owner.setImageFromResource(R.drawable.pcpe_img_330);
+    }
+}

@@ -1,0 +1,20 @@
+package com.lanrifen.cut.editor.lageto.autocutout.photocutbackground;
+
+class TemperatureAdjuster extends BaseAdjuster
+{
+	 final AdjustmentHost owner;
+	  
+		 TemperatureAdjuster(AdjustmentHost adjustmentHost) {
+		    super(adjustmentHost);
+		    
+		     this.owner = adjustmentHost;
+	  }
+  /**
+   * Unlike the other adjusters, the bounds are large absolute values, from 2000 to 8000.
+   */
+  @Override
+  public void applyProgress(int progress)
+  {
+    ((jp.co.cyberagent.android.gpuimage.cw)getFilter()).a(mapProgress(progress, 2000.0F, 8000.0F));
+  }
+}

@@ -1,0 +1,20 @@
+package com.lanrifen.cut.editor.lageto.autocutout.photocutbackground.classnew;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+/**
+ * A new instance is created for each getView call. Its override only forwards to the superclass.
+ */
+class FileImageListener extends com.a.a.b.f.c {
+    final FileListAdapter adapter;
+
+    FileImageListener(FileListAdapter fileListAdapter) {
+        this.adapter = fileListAdapter;
+    }
+
+    @Override
+    public void a(String str, View view, Bitmap bitmap) {
+        super.a(str, view, bitmap);
+    }
+}

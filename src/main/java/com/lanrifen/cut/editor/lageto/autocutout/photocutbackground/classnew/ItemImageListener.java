@@ -1,0 +1,21 @@
+package com.lanrifen.cut.editor.lageto.autocutout.photocutbackground.classnew;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+/**
+ * A new instance is created for each thumbnail request. Its override only forwards to the
+ * superclass.
+ */
+class ItemImageListener extends com.a.a.b.f.c {
+    final ItemListAdapter adapter;
+
+    ItemImageListener(ItemListAdapter itemListAdapter) {
+        this.adapter = itemListAdapter;
+    }
+
+    @Override
+    public void a(String str, View view, Bitmap bitmap) {
+        super.a(str, view, bitmap);
+    }
+}

@@ -1,0 +1,20 @@
+package com.lanrifen.cut.editor.lageto.autocutout.photocutbackground.classnew;
+
+import android.view.View;
+
+import com.lanrifen.cut.editor.lageto.autocutout.photocutbackground.morefunction.StickerConstants;
+
+class MenuClickListenerB implements View.OnClickListener {
+    final Pcpe_Class_35 activity;
+
+    MenuClickListenerB(Pcpe_Class_35 pcpe_Class_35) {
+        this.activity = pcpe_Class_35;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Forwards StickerConstants.MENU_B. The activity's stickerAdapter must be set before any
+        // tap.
+        activity.stickerAdapter.onOptionSelected(StickerConstants.MENU_B);
+    }
+}

@@ -1,0 +1,22 @@
+package com.lanrifen.cut.editor.lageto.autocutout.photocutbackground.classnew;
+
+class ShadowColorPickerListener implements yuku.ambilwarna.i {
+    final Pcpe_Class_35 activity;
+
+    ShadowColorPickerListener(Pcpe_Class_35 pcpe_Class_35) {
+        this.activity = pcpe_Class_35;
+    }
+
+    @Override
+    public void a(yuku.ambilwarna.a_2 dialog, int i) {
+        Pcpe_Class_35 pcpe_Class_35 = activity;
+        pcpe_Class_35.shadowColor = i;
+        // A radius of 0 would remove the shadow, so a tiny radius keeps it nearly sharp. The
+        // shadow is offset 3 px left and 3 px down.
+        pcpe_Class_35.stickerText.setShadowLayer(0.01f, -3.0f, 3.0f, i);
+    }
+
+    @Override
+    public void a(yuku.ambilwarna.a_2 dialog) {
+    }
+}

@@ -1,0 +1,20 @@
+package com.lanrifen.cut.editor.lageto.autocutout.photocutbackground.classnew;
+
+class TextColorPickerListener implements yuku.ambilwarna.i {
+    final Pcpe_Class_35 activity;
+
+    TextColorPickerListener(Pcpe_Class_35 pcpe_Class_35) {
+        this.activity = pcpe_Class_35;
+    }
+
+    @Override
+    public void a(yuku.ambilwarna.a_2 dialog, int i) {
+        // Only the text view changes. Unlike the background and shadow listeners, no activity
+        // field keeps this color.
+        activity.stickerText.setTextColor(i);
+    }
+
+    @Override
+    public void a(yuku.ambilwarna.a_2 dialog) {
+    }
+}
