@@ -49,7 +49,7 @@ import com.lanrifen.cut.editor.lageto.autocutout.photocutbackground.morefunction
 import com.lanrifen.cut.editor.lageto.autocutout.photocutbackground.morefunction.ExploreListAdapter;
 import com.lanrifen.cut.editor.lageto.autocutout.photocutbackground.morefunction.OptionChangeListener;
 import com.lanrifen.cut.editor.lageto.autocutout.photocutbackground.morefunction.PatternAdapter;
-import com.lanrifen.cut.editor.lageto.autocutout.photocutbackground.morefunction.ProgressDialog2;
+import com.lanrifen.cut.editor.lageto.autocutout.photocutbackground.common.LoadingDialog;
 import com.lanrifen.cut.editor.lageto.autocutout.photocutbackground.morefunction.ShapeAdapter;
 import com.lanrifen.cut.editor.lageto.autocutout.photocutbackground.morefunction.StickerAdapter;
 import com.lanrifen.cut.editor.lageto.autocutout.photocutbackground.morefunction.StickerConstants;
@@ -165,8 +165,8 @@ public class ACt_LAnds extends Activity implements OptionChangeListener {
 	int stepIndex = 1;
 	int stepCount = 1;
 	SharedPreferences.Editor prefsEditor;
-	ProgressDialog2 loadingDialog;
-	private FileGridAdapter creationAdapter;
+	LoadingDialog loadingDialog;
+	private GalleryImageAdapter creationAdapter;
 	private GridView creationGrid;
 	ArrayList creations;
 	Dialog editDialog;
@@ -286,7 +286,7 @@ public class ACt_LAnds extends Activity implements OptionChangeListener {
 
 	/**
 	 * Resizes the image to the screen width into the fixed file at tempImageName, then hands that
-	 * path to CutOutActivity. processPathResult and loadFromGallery write the same file, so each
+	 * path to Pcpe_Class_21. processPathResult and loadFromGallery write the same file, so each
 	 * pick overwrites the previous one.
 	 */
 	private void processCroppedResult(int requestCode, Intent data)
@@ -294,7 +294,7 @@ public class ACt_LAnds extends Activity implements OptionChangeListener {
 		String inputFile = getPathFromUri(tempUri);
 
 		String outputFile = Environment.getExternalStorageDirectory() + "/"
-				+ AppGlobals.tempImageName;
+				+ PhotoCutApplication.tempPngName;
 
 		try {
 			DisplayMetrics dm = new DisplayMetrics();
@@ -302,12 +302,12 @@ public class ACt_LAnds extends Activity implements OptionChangeListener {
 			int height = dm.heightPixels;
 			int width = dm.widthPixels;
 
-			ImageResizer.resizeImage(inputFile, outputFile, width);
+			BitmapLoader.saveAsPng(inputFile, outputFile, width);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		Intent intent1 = new Intent(ACt_LAnds.this,
-				CutOutActivity.class);
+				Pcpe_Class_21.class);
 		intent1.putExtra("uri", outputFile);
 
 		// Request code 5 routes the result to the case 5 branch of onActivityResult.
@@ -333,7 +333,7 @@ public class ACt_LAnds extends Activity implements OptionChangeListener {
 
 		// Every crop writes the same cache file, so a new crop replaces the previous output.
 		UCrop uCrop = UCrop.of(uri,
-				Uri.fromFile(new File(getCacheDir(), AppGlobals.cropFileName)));
+				Uri.fromFile(new File(getCacheDir(), PhotoCutApplication.cropImageFileName)));
 		uCrop = configureCrop(uCrop);
 		uCrop = applyJpegOptions(uCrop);
 
@@ -393,7 +393,7 @@ public class ACt_LAnds extends Activity implements OptionChangeListener {
 		String imagePath = data.getStringExtra("path");
 
 		String outputFile = Environment.getExternalStorageDirectory() + "/"
-				+ AppGlobals.tempImageName;
+				+ PhotoCutApplication.tempPngName;
 
 		String inputFile = "";
 		inputFile = imagePath;
@@ -403,12 +403,12 @@ public class ACt_LAnds extends Activity implements OptionChangeListener {
 			int height = dm.heightPixels;
 			int width = dm.widthPixels;
 
-			ImageResizer.resizeImage(inputFile, outputFile, width);
+			BitmapLoader.saveAsPng(inputFile, outputFile, width);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		Intent intent1 = new Intent(ACt_LAnds.this,
-				CutOutActivity.class);
+				Pcpe_Class_21.class);
 		intent1.putExtra("uri", outputFile);
 
 		startActivityForResult(intent1, 5);
@@ -422,10 +422,10 @@ public class ACt_LAnds extends Activity implements OptionChangeListener {
 		try {
 			final Uri uri = UCrop.getOutput(data);
 			if (uri != null) {
-				AppGlobals.croppedBitmap = MediaStore.Images.Media
+				PhotoCutApplication.cachedBitmap = MediaStore.Images.Media
 						.getBitmap(this.getContentResolver(), uri);
-				if (AppGlobals.croppedBitmap != null) {
-					mainImage.setImageBitmap(AppGlobals.croppedBitmap);
+				if (PhotoCutApplication.cachedBitmap != null) {
+					mainImage.setImageBitmap(PhotoCutApplication.cachedBitmap);
 				}
 			}
 		} catch (Exception e) {
@@ -440,7 +440,7 @@ public class ACt_LAnds extends Activity implements OptionChangeListener {
 		String imagePath = getPathFromUri(galleryUri);
 
 		String outputFile = Environment.getExternalStorageDirectory() + "/"
-				+ AppGlobals.tempImageName;
+				+ PhotoCutApplication.tempPngName;
 
 		String inputFile = "";
 		inputFile = imagePath;
@@ -450,7 +450,7 @@ public class ACt_LAnds extends Activity implements OptionChangeListener {
 			int height = dm.heightPixels;
 			int width = dm.widthPixels;
 
-			ImageResizer.resizeImage(inputFile, outputFile, width);
+			BitmapLoader.saveAsPng(inputFile, outputFile, width);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -496,7 +496,7 @@ public class ACt_LAnds extends Activity implements OptionChangeListener {
 		String imagePath = getPathFromUri(galleryUri);
 
 		String outputFile = Environment.getExternalStorageDirectory() + "/"
-				+ AppGlobals.tempImageName;
+				+ PhotoCutApplication.tempPngName;
 
 		String inputFile = "";
 
@@ -507,7 +507,7 @@ public class ACt_LAnds extends Activity implements OptionChangeListener {
 			int height = dm.heightPixels;
 			int width = dm.widthPixels;
 
-			ImageResizer.resizeImage(inputFile, outputFile, width);
+			BitmapLoader.saveAsPng(inputFile, outputFile, width);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -612,12 +612,12 @@ public class ACt_LAnds extends Activity implements OptionChangeListener {
 				}
 				break;
 			}
-				// Request 5 is CutOutActivity, started by the resize paths with the file at
+				// Request 5 is Pcpe_Class_21, started by the resize paths with the file at
 				// tempImageName. Its bitmap comes back through the static
-				// CutOutActivity.sharedBitmap, not through data.
+				// Pcpe_Class_21.sharedBitmap, not through data.
 				case 5: {
 					try {
-						pickedBitmap = CutOutActivity.sharedBitmap;
+						pickedBitmap = Pcpe_Class_21.sharedBitmap;
 						addStickerBitmap(pickedBitmap);
 						// Tutorial step 1 ends once a cut-out is placed: only the opacity button
 						// stays enabled, and the step moves to 2.
@@ -640,14 +640,14 @@ public class ACt_LAnds extends Activity implements OptionChangeListener {
 					}
 				}
 					break;
-			// Uses AppGlobals.croppedBitmap as loadCroppedBitmap or other code left it; a null
+			// Uses PhotoCutApplication.cachedBitmap as loadCroppedBitmap or other code left it; a null
 			// bitmap only logs the exception.
 			case 300:
 				try {
 					imageFrame.setLayoutParams(new RelativeLayout.LayoutParams(
-							AppGlobals.croppedBitmap.getWidth(),
-							AppGlobals.croppedBitmap.getHeight()));
-					mainImage.setImageBitmap(AppGlobals.croppedBitmap);
+							PhotoCutApplication.cachedBitmap.getWidth(),
+							PhotoCutApplication.cachedBitmap.getHeight()));
+					mainImage.setImageBitmap(PhotoCutApplication.cachedBitmap);
 				} catch (Exception e) {
 
 					e.printStackTrace();
@@ -666,7 +666,7 @@ public class ACt_LAnds extends Activity implements OptionChangeListener {
 		stickerDialog.setCanceledOnTouchOutside(true);
 
 		// When offline, the banner's height is set to 0 so it takes no space in the dialog.
-		if (AppGlobals.isNetworkAvailable(getApplicationContext())) {
+		if (PhotoCutApplication.isNetworkAvailable(getApplicationContext())) {
 			dialogBannerAd = (AdView) stickerDialog.findViewById(R.id.mainLayout1);
 			AdRequest addBanner = new AdRequest.Builder()
 					.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
@@ -936,7 +936,7 @@ public class ACt_LAnds extends Activity implements OptionChangeListener {
 	@Override
 	protected void onDestroy() {
 		if (this.creationAdapter != null) {
-			this.creationAdapter.release();
+			this.creationAdapter.clearCaches();
 		}
 		if (this.dialogBannerAd != null) {
 			this.dialogBannerAd.destroy();
@@ -1117,7 +1117,7 @@ public class ACt_LAnds extends Activity implements OptionChangeListener {
 
 		// Ad setup errors are swallowed so the dialog still opens.
 		try {
-			if (AppGlobals.isNetworkAvailable(getApplicationContext())) {
+			if (PhotoCutApplication.isNetworkAvailable(getApplicationContext())) {
 				this.bannerAd = (AdView) this.creationDialog.findViewById(R.id.mainLayout1);
 				AdRequest adRequest = new AdRequest.Builder()
 						.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
@@ -1166,12 +1166,12 @@ public class ACt_LAnds extends Activity implements OptionChangeListener {
 		// An empty list hides the grid and shows the message, and creationAdapter is not replaced.
 		if (this.creations.size() > 0) {
 			noCreation.setVisibility(View.GONE);
-			this.creationAdapter = new FileGridAdapter(this,
+			this.creationAdapter = new GalleryImageAdapter(this,
 					R.layout.pcpe_file_asd_explore_21, this.creations);
 			this.creationGrid.setAdapter(this.creationAdapter);
 			this.creationGrid
 					.setOnItemClickListener(new CreationItemClickListener(this));
-			this.creationAdapter.setItems(this.creations);
+			this.creationAdapter.updateItems(this.creations);
 		} else {
 			this.creationGrid.setVisibility(View.GONE);
 			noCreation.setVisibility(View.VISIBLE);
@@ -1191,11 +1191,11 @@ public class ACt_LAnds extends Activity implements OptionChangeListener {
 
 	public void saveImage() {
 		try {
-			// Saves AppGlobals.bitmapToSave, which must be set before this call.
-			loadingDialog = new ProgressDialog2(this);
+			// Saves PhotoCutApplication.bitmap, which must be set before this call.
+			loadingDialog = new LoadingDialog(this);
 			loadingDialog.setMessage("Save Photo...");
 			loadingDialog.show();
-			saveBitmapAsync(AppGlobals.bitmapToSave);
+			saveBitmapAsync(PhotoCutApplication.bitmap);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		}

@@ -35,14 +35,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.picture.loader.core.PictureDisplayOptions;
-import com.picture.loader.core.PictureDisplayOptionsBuilder;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.lanrifen.cut.editor.lageto.autocutout.photocutbackground.classnew.ExifBitmapUtils;
 import com.lanrifen.cut.editor.lageto.autocutout.photocutbackground.cutpeast.ACt_Eraser;
 import com.lanrifen.cut.editor.lageto.autocutout.photocutbackground.echomirrors.EchoActs;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import com.pcpe.adsnetwork.AdnetworkData;
+import com.pcpe.adsnetwork.AdAppsData;
 import com.pcpe.adsnetwork.PCPE_AdnetworkE;
 import com.yalantis.ucrop.UCrop;
 
@@ -75,7 +74,7 @@ public class Act_Slash extends Activity implements OnClickListener {
 	public static int screenWidth, screenHeight;
 	public static int referenceWidth = 1080;
 	public static int referenceHeight = 1920;
-	PictureDisplayOptions imageOptions;
+	DisplayImageOptions imageOptions;
 
 	private ImageView collageButton, freeCollageButton, creationButton,
 			cutPeastCreationButton, landscapeButton;
@@ -83,7 +82,7 @@ public class Act_Slash extends Activity implements OnClickListener {
 	public static int displayWidth = 500;
 	public static int displayHeight = 500;
 	public static Bitmap selectedBitmap;
-	SlashGridAdapter gridAdapter;
+	AdAppsAdapter gridAdapter;
 	private InterstitialAd interstitialAd;
 
 	private SharedPreferences preferences;
@@ -211,10 +210,10 @@ public class Act_Slash extends Activity implements OnClickListener {
 		Button btn_ok = (Button) shareDialog
 				.findViewById(R.id.pcpe_permission_btn_ok);
 
-		btn_later.setOnClickListener(new PermissionLaterClickListener(this,
+		btn_later.setOnClickListener(new DismissDialogClickListener(this,
 				shareDialog));
 
-		btn_ok.setOnClickListener(new PermissionOkClickListener(this,
+		btn_ok.setOnClickListener(new CancelDialogClickListener(this,
 				shareDialog));
 		shareDialog.show();
 	}
@@ -223,8 +222,8 @@ public class Act_Slash extends Activity implements OnClickListener {
 
 		try {
 			slashGrid = (GridView) findViewById(R.id.pcpe_slash_grid);
-			gridAdapter = new SlashGridAdapter(Act_Slash.this,
-							AdnetworkData.appList);
+			gridAdapter = new AdAppsAdapter(Act_Slash.this,
+							AdAppsData.appLinks);
 			slashGrid.setAdapter(gridAdapter);
 
 		} catch (Exception e) {
@@ -274,13 +273,13 @@ public class Act_Slash extends Activity implements OnClickListener {
 		case -1:
 			switch (requestCode) {
 			// Decodes the returned path, sampled down to the display size, into
-			// AppUtils.galleryBitmap.
+			// PhotoCutApplication.cachedBitmap.
 			case 400:
 				if (resultCode == -1 && intent != null
 						&& intent.getStringExtra("path") != null) {
 
 					imagePath = intent.getStringExtra("path");
-					AppUtils.galleryBitmap = ExifBitmapUtils
+					PhotoCutApplication.cachedBitmap = ExifBitmapUtils
 							.decodeSampledBitmap(Act_Slash.this, screenSize.x,
 									screenSize.y, true, null,
 									intent.getStringExtra("path"));
@@ -299,8 +298,8 @@ public class Act_Slash extends Activity implements OnClickListener {
 	private UCrop configureCrop(
 			UCrop uCrop) {
 
-		com.yalantis.ucrop.k options = new com.yalantis.ucrop.k();
-		options.a(Bitmap.CompressFormat.JPEG);
+		UCrop.Options options = new UCrop.Options();
+		options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
 		return uCrop.withOptions(options);
 	}
 
@@ -323,7 +322,7 @@ public class Act_Slash extends Activity implements OnClickListener {
 					// ratio. The multiply happens before the integer divide so the height keeps
 					// its precision. Example: 2000 x 1500 on a 1080-wide screen gives 1080 x 810.
 					if (selectedBitmap.getWidth() > screenWidth) {
-						selectedBitmap = AppUtils.scaleBitmap(
+						selectedBitmap = PhotoCutApplication.scaleBitmap(
 								selectedBitmap,
 								screenWidth,
 								screenWidth * selectedBitmap.getHeight()
@@ -345,7 +344,7 @@ public class Act_Slash extends Activity implements OnClickListener {
 		// The crop always writes to the same cache file, replacing the previous result.
 		UCrop uCrop = UCrop.of(uri,
 				Uri.fromFile(new File(getCacheDir(),
-						AppUtils.cropImageFileName)));
+						PhotoCutApplication.cropImageFileName)));
 		uCrop = cropToScreen(uCrop);
 		uCrop = configureCrop(uCrop);
 		uCrop.start(this);
@@ -366,9 +365,9 @@ public class Act_Slash extends Activity implements OnClickListener {
 		btn_agree.setTextColor(Color.WHITE);
 		title_exite.setText(R.string.pcpe_detailsddd);
 
-		btn_cancle.setOnClickListener(new ExitCancelClickListener(this, exit));
+		btn_cancle.setOnClickListener(new CancelDialogClickListener(this, exit));
 
-		btn_agree.setOnClickListener(new ExitAgreeClickListener(this));
+		btn_agree.setOnClickListener(new FinishActivityClickListener(this));
 		exit.show();
 	}
 
@@ -378,7 +377,7 @@ public class Act_Slash extends Activity implements OnClickListener {
 		try {
 			// With a network connection, back opens PCPE_AdnetworkE and finishes this screen.
 			// Without one, it asks through the exit dialog instead.
-			if (AppUtils.isNetworkAvailable(getApplicationContext())) {
+			if (PhotoCutApplication.isNetworkAvailable(getApplicationContext())) {
 				Intent mainMenuActivity = new Intent(Act_Slash.this,
 						PCPE_AdnetworkE.class);
 				mainMenuActivity
@@ -441,8 +440,8 @@ public class Act_Slash extends Activity implements OnClickListener {
 				// Pcpe_Class_10 opens.
 				File folder = new File(Environment
 						.getExternalStorageDirectory()
-						+ "/dcim/"
-						+ AppUtils.albumFolderName);
+						+ "/DCIM/"
+						+ PhotoCutApplication.albumFolderName);
 
 				if (folder.exists() && folder.listFiles().length > 0) {
 					startActivity(new Intent(Act_Slash.this,
@@ -505,7 +504,7 @@ public class Act_Slash extends Activity implements OnClickListener {
 			if (checkPermissions()) {
 
 				// Frees memory before the pick, because the cut flow decodes full bitmaps.
-				AppUtils.forceGarbageCollection();
+				PhotoCutApplication.forceGarbageCollection();
 
 				// Request code 1008 is matched in onActivityResult to start cropping.
 				startActivityForResult(new Intent(Intent.ACTION_PICK,
@@ -530,14 +529,14 @@ public class Act_Slash extends Activity implements OnClickListener {
 		// Created before loadInterstitial, which dereferences it without a null check.
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-		interstitialAd.setAdListener(new InterstitialAdListener(this));
+		interstitialAd.setAdListener(new AdCloseListener(this));
 		loadInterstitial();
 		Display display = getWindowManager().getDefaultDisplay();
 
 		Point size = new Point();
 		display.getSize(size);
-		AppUtils.screenWidth = size.x;
-		AppUtils.screenHeight = size.y;
+		PhotoCutApplication.screenWidth = size.x;
+		PhotoCutApplication.screenHeight = size.y;
 
 		WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
 		this.screenSize = getDisplaySize(wm.getDefaultDisplay());
@@ -550,7 +549,7 @@ public class Act_Slash extends Activity implements OnClickListener {
 
 			// The app grid and its label are shown and loaded only when online. Offline they are
 			// hidden and a toast is shown.
-			if (AppUtils.isNetworkAvailable(getApplicationContext())) {
+			if (PhotoCutApplication.isNetworkAvailable(getApplicationContext())) {
 
 				slashGrid.setVisibility(View.VISIBLE);
 				adsByText.setVisibility(View.VISIBLE);
@@ -563,17 +562,17 @@ public class Act_Slash extends Activity implements OnClickListener {
 
 				// Images are cached in memory and on disk and honour EXIF orientation. RGB_565
 				// uses 2 bytes per pixel instead of ARGB_8888's 4.
-				this.imageOptions = new PictureDisplayOptionsBuilder()
-						.loadingImage(R.drawable.pcpe_img_17)
-						.emptyUriImage(R.drawable.pcpe_img_15)
-						.failImage(R.drawable.pcpe_img_16)
+				this.imageOptions = new DisplayImageOptions.Builder()
+						.showImageOnLoading(R.drawable.pcpe_img_17)
+						.showImageForEmptyUri(R.drawable.pcpe_img_15)
+						.showImageOnFail(R.drawable.pcpe_img_16)
 						.cacheInMemory(true)
 						.cacheOnDisk(true)
 						.considerExifParams(true)
 						.bitmapConfig(Bitmap.Config.RGB_565)
 						.build();
 
-				new LoadGridTask(this).execute(new String[0]);
+				new ParseAppsTask(this).execute(new String[0]);
 
 			} else {
 
@@ -622,7 +621,8 @@ public class Act_Slash extends Activity implements OnClickListener {
 		creationLayout.setOnClickListener((OnClickListener) this);
 
 		// The first launch finds isAppInstalled false, adds the launcher shortcut and stores true,
-		// so the shortcut is added only once. commit writes synchronously.
+		// so the shortcut is added only once; it also starts the collage tutorial at step 0.
+		// commit writes synchronously.
 		preferences = PreferenceManager.getDefaultSharedPreferences(this);
 		appInstalled = preferences.getBoolean(
 				"isAppInstalled",
@@ -632,6 +632,7 @@ public class Act_Slash extends Activity implements OnClickListener {
 			SharedPreferences.Editor editor = preferences.edit();
 			editor.putBoolean(
 					"isAppInstalled", true);
+			editor.putInt("tut", 0);
 			editor.commit();
 		}
 	}

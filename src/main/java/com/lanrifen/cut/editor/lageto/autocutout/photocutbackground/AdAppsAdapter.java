@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -50,11 +50,11 @@ public class AdAppsAdapter extends BaseAdapter {
 			try {
 				ImageView thumbnailImage = (ImageView) convertView.findViewById(R.id.img_appicon);
 				// The icon is square at screen width / 3.3, so a 1080 px wide screen gives 327 px.
-				thumbnailImage.getLayoutParams().width = (int) (AppUtils.screenWidth / 3.3);
-				thumbnailImage.getLayoutParams().height = (int) (AppUtils.screenWidth / 3.3);
+				thumbnailImage.getLayoutParams().width = (int) (PhotoCutApplication.screenWidth / 3.3);
+				thumbnailImage.getLayoutParams().height = (int) (PhotoCutApplication.screenWidth / 3.3);
 
 				ProgressBar progressBar = (ProgressBar) convertView.findViewById(R.id.progressbar_ad);
-				g_2.a().a((String) com.pcpe.adsnetwork.AdAppsData.appIcons.get(position), thumbnailImage, activity.imageOptions, new ProgressImageListener(this, progressBar), new ProgressUpdateListener(this, progressBar));
+				ImageLoader.getInstance().displayImage((String) com.pcpe.adsnetwork.AdAppsData.appIcons.get(position), thumbnailImage, activity.imageOptions, new ProgressImageListener(this, progressBar), new ProgressUpdateListener(this, progressBar));
 				// The position is stored as the tag, and OpenStoreClickListener reads it back to
 				// choose the link.
 				convertView.setTag(Integer.valueOf(position));

@@ -3,7 +3,7 @@ package com.lanrifen.cut.editor.lageto.autocutout.photocutbackground;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Calls continueAfterAd once the ad is closed.
+ * Calls loadInterstitial once the ad is closed.
  */
 class AdCloseListener extends AdListener {
 
@@ -15,7 +15,7 @@ class AdCloseListener extends AdListener {
 
 	@Override
 	public void onAdClosed() {
-		activity.continueAfterAd();
+		activity.loadInterstitial();
 	}
 
 }

@@ -1,9 +1,8 @@
 package com.lanrifen.cut.editor.lageto.autocutout.photocutbackground;
 
-import yuku.ambilwarna.a_2;
-import yuku.ambilwarna.i;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-class ColorPickedListener2 implements i {
+class ColorPickedListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
 	final ColorPickerClickListener parent;
 
@@ -15,11 +14,11 @@ class ColorPickedListener2 implements i {
 	 * Nothing happens here, so the border keeps its previous colour.
 	 */
 	@Override
-	public void a(a_2 dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 	}
 
 	@Override
-	public void a(a_2 dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		// Apply the picked color and refresh the preview image
 		parent.activity.borderColor = color;
 		// The border is always rebuilt from sourceBitmap, so repeated picks do not stack borders.

@@ -2,7 +2,7 @@ package com.lanrifen.cut.editor.lageto.autocutout.photocutbackground;
 
 import android.view.View;
 
-import yuku.ambilwarna.a_2;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 class ColorPickerClickListener implements View.OnClickListener {
 
@@ -16,8 +16,8 @@ class ColorPickerClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// The picker starts from the current borderColor, and ColorPickedListener2 receives the
 		// result.
-		a_2 colorPicker = new a_2(activity, activity.borderColor, new ColorPickedListener2(this));
-		colorPicker.d();
+		AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(activity, activity.borderColor, new ColorPickedListener2(this));
+		colorPicker.show();
 	}
 
 }

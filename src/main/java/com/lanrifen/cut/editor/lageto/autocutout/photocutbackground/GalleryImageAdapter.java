@@ -9,9 +9,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -19,8 +18,8 @@ public class GalleryImageAdapter extends ArrayAdapter {
 	Context context;
 	private int layoutResId;
 	private ArrayList items;
-	private d_2 displayOptions;
-	private g_2 imageLoader;
+	private DisplayImageOptions displayOptions;
+	private ImageLoader imageLoader;
 	private Context appContext;
 
 	public GalleryImageAdapter(Context context, int layoutResId, ArrayList items) {
@@ -35,17 +34,17 @@ public class GalleryImageAdapter extends ArrayAdapter {
 
 		this.items = items;
 
-		imageLoader = g_2.a();
+		imageLoader = ImageLoader.getInstance();
 
-		displayOptions = new f_2().b(R.drawable.pcpe_img_15)
-				.d(android.R.drawable.ic_menu_gallery)
-				.c(android.R.drawable.ic_menu_gallery).a();
+		displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.pcpe_img_15)
+				.showImageOnFail(android.R.drawable.ic_menu_gallery)
+				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
 	}
 
 	public void clearCaches() {
-		imageLoader.b();
-		imageLoader.c();
-		imageLoader.d();
+		imageLoader.clearMemoryCache();
+		imageLoader.clearDiscCache();
+		imageLoader.clearDiskCache();
 	}
 
 	public void updateItems(ArrayList items) {
@@ -79,7 +78,7 @@ public class GalleryImageAdapter extends ArrayAdapter {
 
 		nameTextView.setText(namePair.getName());
 
-		imageLoader.a("file://" + namePair.getValue(), imageView, displayOptions);
+		imageLoader.displayImage("file://" + namePair.getValue(), imageView, displayOptions);
 
 		return convertLayout;
 

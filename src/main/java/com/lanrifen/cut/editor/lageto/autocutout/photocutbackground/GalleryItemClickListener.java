@@ -22,7 +22,7 @@ class GalleryItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
         // The chosen path is stored globally in PhotoCutApplication.fileName before decoding.
-        PhotoCutApplication.fileName = ((CreationItem) activity.creationList.get(position)).getValue();
+        PhotoCutApplication.fileName = ((NamePair) activity.creationList.get(position)).getValue();
         // decodeFile returns null for a missing or undecodable file. In that case no layer is
         // added, but the dialog still closes.
         activity.resultBitmap = BitmapFactory.decodeFile(PhotoCutApplication.fileName);

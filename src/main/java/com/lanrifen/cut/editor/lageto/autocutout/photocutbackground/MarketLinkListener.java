@@ -15,7 +15,7 @@ class MarketLinkListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// The store link is opened only when NetworkUtils reports a connection.
-		if (NetworkUtils.isNetworkAvailable(this.activity.getApplicationContext())) {
+		if (PhotoCutApplication.isNetworkAvailable(this.activity.getApplicationContext())) {
 			try {
 
 				// The market URI uses this app's own package name. Any failure to start it is

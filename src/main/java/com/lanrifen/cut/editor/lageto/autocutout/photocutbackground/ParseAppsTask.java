@@ -28,7 +28,7 @@ public class ParseAppsTask extends AsyncTask<String, String, String> {
 		try {
 			com.pcpe.adsnetwork.JsonParser jParser = new com.pcpe.adsnetwork.JsonParser();
 			// Getting JSON object from URL
-			JSONObject jSONObjApps = jParser.getJsonFromUrl((new StringBuilder(String.valueOf(AppUtils.baseUrl))).append("start.html").toString());
+			JSONObject jSONObjApps = jParser.getJsonFromUrl((new StringBuilder(String.valueOf(PhotoCutApplication.baseUrl))).append("start.html").toString());
 
 			// Both lists are replaced before the fetch result is checked, so a failed fetch leaves
 			// them empty.
@@ -43,7 +43,7 @@ public class ParseAppsTask extends AsyncTask<String, String, String> {
 
 				// If prepareApps throws, the array is used as it was fetched.
 				try {
-					apps = AppUtils.prepareApps(apps);
+					apps = PhotoCutApplication.shuffleJsonArray(apps);
 				} catch (Exception e) {
 				}
 				for (int i = 0; i < apps.length(); i++) {
@@ -53,9 +53,9 @@ public class ParseAppsTask extends AsyncTask<String, String, String> {
 					JSONObject c = apps.getJSONObject(i);
 
 					// Storing each json item values in string
-					if (AppUtils.replacedAppLink.equalsIgnoreCase(c.getString("ap_link"))) {
-						com.pcpe.adsnetwork.AdAppsData.appLinks.add(AppUtils.substituteAppLink);
-						com.pcpe.adsnetwork.AdAppsData.appIcons.add(AppUtils.substituteAppIcon);
+					if (PhotoCutApplication.replacedAppLink.equalsIgnoreCase(c.getString("ap_link"))) {
+						com.pcpe.adsnetwork.AdAppsData.appLinks.add(PhotoCutApplication.substituteAppLink);
+						com.pcpe.adsnetwork.AdAppsData.appIcons.add(PhotoCutApplication.substituteAppIcon);
 					} else {
 						com.pcpe.adsnetwork.AdAppsData.appLinks.add(c.getString("ap_link"));
 						com.pcpe.adsnetwork.AdAppsData.appIcons.add(c.getString("ap_icon"));
@@ -80,7 +80,7 @@ public class ParseAppsTask extends AsyncTask<String, String, String> {
 	protected void onPostExecute(String result) {
 		try {
 			// This runs even when loading failed or the lists are empty.
-			activity.onAppsLoaded();
+			activity.loadGrid();
 		} catch (Exception e) {
 		}
 	}

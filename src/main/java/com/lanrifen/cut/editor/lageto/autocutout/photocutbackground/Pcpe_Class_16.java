@@ -3,11 +3,10 @@ package com.lanrifen.cut.editor.lageto.autocutout.photocutbackground;
 import android.app.Application;
 import android.content.Context;
 
-import com.picture.loader.cache.disk.naming.CacheFileNameGenerator;
-import com.picture.loader.core.PictureLoader;
-import com.picture.loader.core.PictureLoaderConfig;
-import com.picture.loader.core.PictureLoaderConfigBuilder;
-import com.picture.loader.core.assist.ProcessingOrder;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 /**
  * Runs before any activity, so the picture loader is initialised once per process before first
@@ -25,16 +24,16 @@ public class Pcpe_Class_16 extends Application {
 
 		// Loader threads run at priority 3, two below normal. The disk cache holds 50 MB. LIFO
 		// serves the most recent requests first.
-		PictureLoaderConfig config = new PictureLoaderConfigBuilder(context)
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
 				.threadPriority(Thread.NORM_PRIORITY - 2)
-				.denyMultipleSizesInMemory()
-				.fileNameGenerator(new CacheFileNameGenerator())
+				.denyCacheImageMultipleSizesInMemory()
+				.diskCacheFileNameGenerator(new Md5FileNameGenerator())
 				.diskCacheSize(50 * 1024 * 1024)
-				.processingOrder(ProcessingOrder.LIFO)
+				.tasksProcessingOrder(QueueProcessingType.LIFO)
 				.writeDebugLogs()
 				.build();
 
-		PictureLoader.getInstance().init(config);
+		ImageLoader.getInstance().init(config);
 	}
 
 }

@@ -114,7 +114,7 @@ public class Pcpe_Class_20 extends  Activity{
         cropView.setImageBitmap(bitmap);
         
         // Save cropped image
-        saveButton.setOnClickListener(new CropResultListener(this));
+        saveButton.setOnClickListener(new CropConfirmListener(this));
         
         // Aspect ratio buttons
         customCropButton.setOnClickListener(new FreeAspectRatioListener(this));

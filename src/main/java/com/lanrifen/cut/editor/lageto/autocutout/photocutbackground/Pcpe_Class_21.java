@@ -84,8 +84,8 @@ public class Pcpe_Class_21 extends  Activity {
 
 		saveButton = (Button) findViewById(R.id.pcpe_btn_save);
 		flipVerticalButton.setOnClickListener(new FlipVerticalListener(this));
-		flipHorizontalButton.setOnClickListener(new FlipHorizontalListener(this));
-        saveButton.setOnClickListener(new FreeCropSaveListener(this));
+		flipHorizontalButton.setOnClickListener(new FlipHorizontalListener2(this));
+        saveButton.setOnClickListener(new CropResultListener(this));
     }
 
 }

@@ -60,6 +60,11 @@ public class PhotoCutApplication extends Application {
     public static int loadCounter = 0;
     public static Bitmap cachedBitmap = null;
     public static int[] selectedIndices = new int[0];
+    public static int screenWidth = 1080;
+    public static int screenHeight = 1920;
+    public static String replacedAppLink = "market://details?id=com.lanrifen.cut.editor.lageto.autocutout.photocutbackground";
+    public static String substituteAppLink = "market://details?id=";
+    public static String substituteAppIcon = "";
 
     /**
      * Stretches to exactly newWidth x newHeight without keeping the aspect ratio; 2160x3840 to
@@ -142,8 +147,8 @@ public class PhotoCutApplication extends Application {
      */
     public static boolean saveBitmapToDcim(Context context, Bitmap source, int width, int height, String name) {
         boolean saved;
-        File file = new File(Environment.getExternalStorageDirectory() + "/dcim/" + albumFolderName + "/");
-        String folderPath = Environment.getExternalStorageDirectory() + "/dcim/" + albumFolderName + "/";
+        File file = new File(Environment.getExternalStorageDirectory() + "/DCIM/" + albumFolderName + "/");
+        String folderPath = Environment.getExternalStorageDirectory() + "/DCIM/" + albumFolderName + "/";
         if (!file.exists()) {
             file.mkdirs();
         }

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 /**
  * Keeps a row's progress bar in step with the loading of its icon.
  */
-class ProgressImageListener extends com.a.a.b.f.c {
+class ProgressImageListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 
 	final AdAppsAdapter adapter;
 	private final ProgressBar progressBar;
@@ -21,7 +21,7 @@ class ProgressImageListener extends com.a.a.b.f.c {
 	 * Resets the bar to zero and makes it visible.
 	 */
 	@Override
-	public void a(String s, View view) {
+	public void onLoadingStarted(String s, View view) {
 		progressBar.setProgress(0);
 		progressBar.setVisibility(View.VISIBLE);
 	}
@@ -30,7 +30,7 @@ class ProgressImageListener extends com.a.a.b.f.c {
 	 * Hides the bar.
 	 */
 	@Override
-	public void a(String s, View view, com.a.a.b.a.b_2 reason) {
+	public void onLoadingFailed(String s, View view, com.nostra13.universalimageloader.core.assist.FailReason reason) {
 		progressBar.setVisibility(View.GONE);
 	}
 
@@ -38,7 +38,7 @@ class ProgressImageListener extends com.a.a.b.f.c {
 	 * Hides the bar, just as the other callback does.
 	 */
 	@Override
-	public void a(String s, View view, Bitmap bitmap) {
+	public void onLoadingComplete(String s, View view, Bitmap bitmap) {
 		progressBar.setVisibility(View.GONE);
 	}
 

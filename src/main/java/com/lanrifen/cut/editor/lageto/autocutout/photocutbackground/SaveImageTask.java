@@ -94,16 +94,16 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
      */
     protected void onSaved(Void result) {
         if (owner.loadingDialog != null) {
-            owner.loadingDialog.hideLoading();
+            owner.loadingDialog.dismiss();
         }
         if (saved) {
             Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             PhotoCutApplication.loadCounter = 0;
             owner.prefsEditor.putInt("sharecollage", 2);
-            owner.prefsEditor.putString("path", Environment.getExternalStorageDirectory() + "/dcim/" + PhotoCutApplication.albumFolderName + "/" + PhotoCutApplication.pendingPath + ".PNG".toString());
-            // commit writes synchronously, so both values are stored before ShareActivity starts.
+            owner.prefsEditor.putString("path", Environment.getExternalStorageDirectory() + "/DCIM/" + PhotoCutApplication.albumFolderName + "/" + PhotoCutApplication.pendingPath + ".png".toString());
+            // commit writes synchronously, so both values are stored before Pcpe_Class_17 starts.
             owner.prefsEditor.commit();
-            Intent intent = new Intent(context, ShareActivity.class);
+            Intent intent = new Intent(context, Pcpe_Class_17.class);
             context.startActivity(intent);
             owner.showInterstitial();
         } else {

@@ -13,7 +13,7 @@ import java.util.Calendar;
 /**
  * Crops and saves a bitmap off the main thread, then reports the outcome on the main thread.
  */
-public class SaveImageTask2 extends AsyncTask {
+public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
     private Context context;
     final Pcpe_Class_9 editor;
     private int height;
@@ -101,7 +101,7 @@ public class SaveImageTask2 extends AsyncTask {
             // These preference values are committed before the next activity starts, so that
             // activity sees them.
             this.editor.prefsEditor.putInt("sharecollage", 2);
-            this.editor.prefsEditor.putString("path", Environment.getExternalStorageDirectory() + "/dcim/" + PhotoCutApplication.albumFolderName + "/" + PhotoCutApplication.pendingPath + ".PNG".toString());
+            this.editor.prefsEditor.putString("path", Environment.getExternalStorageDirectory() + "/DCIM/" + PhotoCutApplication.albumFolderName + "/" + PhotoCutApplication.pendingPath + ".png".toString());
             this.editor.prefsEditor.commit();
             this.context.startActivity(new Intent(this.context, Pcpe_Class_17.class));
             this.editor.onSaved();
@@ -112,16 +112,18 @@ public class SaveImageTask2 extends AsyncTask {
     }
 
     /**
-     * Raw AsyncTask entry point; forwards to the typed background method.
+     * AsyncTask entry point; forwards to the background method.
      */
-    protected Object doInBackground(Object[] objArr) {
-        return saveInBackground((Void[]) objArr);
+    @Override
+    protected Void doInBackground(Void... params) {
+        return saveInBackground(params);
     }
 
     /**
      * Runs on the main thread; forwards to finishSave.
      */
-    protected void onPostExecute(Object x0) {
-        finishSave((Void) x0);
+    @Override
+    protected void onPostExecute(Void result) {
+        finishSave(result);
     }
 }

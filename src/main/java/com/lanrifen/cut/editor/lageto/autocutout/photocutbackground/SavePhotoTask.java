@@ -30,7 +30,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
 		context = contextParam;
 		width = bitmap.getWidth();
 		height = bitmap.getHeight();
-		AppUtils.currentBitmap =bitmap;
+		PhotoCutApplication.bitmap =bitmap;
 	}
 
 	/**
@@ -78,16 +78,16 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
 			return null;
 		}
 
-		AppUtils.currentBitmap = trimTransparent(AppUtils.currentBitmap);
+		PhotoCutApplication.bitmap = trimTransparent(PhotoCutApplication.bitmap);
 
 		// The name is the app name plus the current time in milliseconds, so each save gets a
 		// distinct name.
-		AppUtils.fileName = (new StringBuilder(String.valueOf(context.getString(R.string.app_name)))).append("_")
+		PhotoCutApplication.pendingPath = (new StringBuilder(String.valueOf(context.getString(R.string.app_name)))).append("_")
 				.append(Calendar.getInstance().getTimeInMillis()).toString();
 
 		Bitmap logoImage = BitmapFactory.decodeResource(activity.getResources(), R.drawable.pcpe_img_199);
 
-		saved = AppUtils.saveBitmap(activity.getApplicationContext(), AppUtils.addLogo(AppUtils.currentBitmap , logoImage), width, height, AppUtils.fileName);
+		saved = PhotoCutApplication.saveBitmapToDcim(activity.getApplicationContext(), PhotoCutApplication.overlayBitmap(PhotoCutApplication.bitmap , logoImage), width, height, PhotoCutApplication.pendingPath);
 
 		return null;
 	}
@@ -103,11 +103,11 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
 
 		if (saved) {
 			Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-			AppUtils.counter = 0;
+			PhotoCutApplication.loadCounter = 0;
 			activity.prefsEditor.putInt("sharecollage", 2);
 			// The stored path is rebuilt from folderName and fileName. It stays correct only while
 			// saveBitmap writes with the same names.
-			activity.prefsEditor.putString("path",(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory()))).append("/dcim/").append(AppUtils.folderName).append("/").append(AppUtils.fileName).append(".PNG").toString());
+			activity.prefsEditor.putString("path",(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory()))).append("/DCIM/").append(PhotoCutApplication.albumFolderName).append("/").append(PhotoCutApplication.pendingPath).append(".png").toString());
 			activity.prefsEditor.commit();
 			Intent intent = new Intent(context,Pcpe_Class_17.class);
 			context.startActivity(intent);

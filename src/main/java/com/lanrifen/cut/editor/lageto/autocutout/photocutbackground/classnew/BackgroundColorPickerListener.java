@@ -1,6 +1,6 @@
 package com.lanrifen.cut.editor.lageto.autocutout.photocutbackground.classnew;
 
-class BackgroundColorPickerListener implements yuku.ambilwarna.i {
+class BackgroundColorPickerListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final Pcpe_Class_35 activity;
 
     BackgroundColorPickerListener(Pcpe_Class_35 pcpe_Class_35) {
@@ -8,7 +8,7 @@ class BackgroundColorPickerListener implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a_2 dialog, int i) {
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int i) {
         Pcpe_Class_35 pcpe_Class_35 = activity;
         // The color is kept in backgroundColor as well as being applied to the sticker text.
         pcpe_Class_35.backgroundColor = i;
@@ -16,6 +16,6 @@ class BackgroundColorPickerListener implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a_2 dialog) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
     }
 }

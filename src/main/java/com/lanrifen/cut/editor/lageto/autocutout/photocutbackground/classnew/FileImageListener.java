@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * A new instance is created for each getView call. Its override only forwards to the superclass.
  */
-class FileImageListener extends com.a.a.b.f.c {
+class FileImageListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
     final FileListAdapter adapter;
 
     FileImageListener(FileListAdapter fileListAdapter) {
@@ -14,7 +14,7 @@ class FileImageListener extends com.a.a.b.f.c {
     }
 
     @Override
-    public void a(String str, View view, Bitmap bitmap) {
-        super.a(str, view, bitmap);
+    public void onLoadingComplete(String str, View view, Bitmap bitmap) {
+        super.onLoadingComplete(str, view, bitmap);
     }
 }

@@ -59,7 +59,7 @@ public class FileListAdapter extends BaseAdapter {
         if (view == null) {
             view = this.inflater.inflate(R.layout.pcpe_file_asd_explore_19, (ViewGroup) null);
         }
-        this.parent.imageLoader.a("file://" + ((String) this.parent.photoPaths.get(i)), (ImageView) view.findViewById(R.id.pcpe_img1121232315), this.parent.displayOptions, new FileImageListener(this));
+        this.parent.imageLoader.displayImage("file://" + ((String) this.parent.photoPaths.get(i)), (ImageView) view.findViewById(R.id.pcpe_img1121232315), this.parent.displayOptions, new FileImageListener(this));
         return view;
     }
 }

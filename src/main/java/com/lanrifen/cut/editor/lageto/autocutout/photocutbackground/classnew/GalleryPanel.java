@@ -9,9 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.lanrifen.cut.editor.lageto.autocutout.photocutbackground.R;
 
 import java.io.File;
@@ -29,8 +28,8 @@ public class GalleryPanel {
 	private FileListAdapter photoAdapter;
 	private GridView photoGrid;
 	
-	protected g_2 imageLoader;
-	d_2 displayOptions;
+	protected ImageLoader imageLoader;
+	DisplayImageOptions displayOptions;
 	
 	private TextView emptyText;
 	
@@ -52,12 +51,12 @@ public class GalleryPanel {
 		this.listener = listener;
 		// Has to run before the adapter is created, because it fills folders.
 		loadFolders();
-		 imageLoader = g_2.a();
-		    f_2 displayOptionsBuilder = new f_2()
-		            .a(android.R.drawable.ic_menu_gallery)
-		            .c(android.R.drawable.ic_menu_gallery);
-		    displayOptionsBuilder.d(true);
-		    displayOptions = displayOptionsBuilder.a();
+		 imageLoader = ImageLoader.getInstance();
+		    DisplayImageOptions.Builder displayOptionsBuilder = new DisplayImageOptions.Builder()
+		            .showStubImage(android.R.drawable.ic_menu_gallery)
+		            .showImageForEmptyUri(android.R.drawable.ic_menu_gallery);
+		    displayOptionsBuilder.considerExifParams(true);
+		    displayOptions = displayOptionsBuilder.build();
 		folderAdapter = new ItemListAdapter(this,this.panelLayout.getContext(),folders);
 		ArrayList LoadImage = new ArrayList();
 		folderList = (ListView)this.panelLayout.findViewById(R.id.pcpe_list1);
@@ -83,7 +82,7 @@ public class GalleryPanel {
 	 * position must be a valid index into folders, and exactly one folder ends up selected. The
 	 * scroll is posted so it runs after the list handles the data change.
 	 */
-	private void selectFolder(int position) {
+	void selectFolder(int position) {
 		if(folders != null) {
 			if(folders.size() > 0) {
 				for(int i = 0; i < folders.size(); i++) {
@@ -118,7 +117,7 @@ public class GalleryPanel {
 	 * Photos are listed newest first by datetaken. An empty bucket shows the empty text and hides
 	 * the grid with INVISIBLE, which keeps its space in the layout.
 	 */
-	private void loadFolderPhotos(String bucketId) {
+	void loadFolderPhotos(String bucketId) {
 		Context context = panelLayout.getContext();
 		Cursor cur = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                                                         new String[] { MediaStore.Images.Media.DATA,

@@ -7,7 +7,7 @@ import android.view.View;
  * A new instance is created for each thumbnail request. Its override only forwards to the
  * superclass.
  */
-class ItemImageListener extends com.a.a.b.f.c {
+class ItemImageListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
     final ItemListAdapter adapter;
 
     ItemImageListener(ItemListAdapter itemListAdapter) {
@@ -15,7 +15,7 @@ class ItemImageListener extends com.a.a.b.f.c {
     }
 
     @Override
-    public void a(String str, View view, Bitmap bitmap) {
-        super.a(str, view, bitmap);
+    public void onLoadingComplete(String str, View view, Bitmap bitmap) {
+        super.onLoadingComplete(str, view, bitmap);
     }
 }

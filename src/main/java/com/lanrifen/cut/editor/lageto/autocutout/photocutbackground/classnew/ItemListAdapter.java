@@ -79,7 +79,7 @@ public class ItemListAdapter extends BaseAdapter {
         // Thumbnails are requested only while autoSelect is true. A folder tap clears it, and
         // recycled rows then keep their old image until a scroll or a new row sets the flag again.
         if (this.parent.autoSelect) {
-            this.parent.imageLoader.a("file://" + ((PhotoFolder) this.items.get(i)).coverPath, viewHolder.thumbnail, this.parent.displayOptions, new ItemImageListener(this));
+            this.parent.imageLoader.displayImage("file://" + ((PhotoFolder) this.items.get(i)).coverPath, viewHolder.thumbnail, this.parent.displayOptions, new ItemImageListener(this));
         }
         viewHolder.label.setText(((PhotoFolder) this.items.get(i)).name);
         view.setTag(viewHolder);

@@ -1,6 +1,6 @@
 package com.lanrifen.cut.editor.lageto.autocutout.photocutbackground.classnew;
 
-class ShadowColorPickerListener implements yuku.ambilwarna.i {
+class ShadowColorPickerListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final Pcpe_Class_35 activity;
 
     ShadowColorPickerListener(Pcpe_Class_35 pcpe_Class_35) {
@@ -8,7 +8,7 @@ class ShadowColorPickerListener implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a_2 dialog, int i) {
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int i) {
         Pcpe_Class_35 pcpe_Class_35 = activity;
         pcpe_Class_35.shadowColor = i;
         // A radius of 0 would remove the shadow, so a tiny radius keeps it nearly sharp. The
@@ -17,6 +17,6 @@ class ShadowColorPickerListener implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a_2 dialog) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
     }
 }

@@ -1,6 +1,6 @@
 package com.lanrifen.cut.editor.lageto.autocutout.photocutbackground.classnew;
 
-class TextColorPickerListener implements yuku.ambilwarna.i {
+class TextColorPickerListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final Pcpe_Class_35 activity;
 
     TextColorPickerListener(Pcpe_Class_35 pcpe_Class_35) {
@@ -8,13 +8,13 @@ class TextColorPickerListener implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a_2 dialog, int i) {
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int i) {
         // Only the text view changes. Unlike the background and shadow listeners, no activity
         // field keeps this color.
         activity.stickerText.setTextColor(i);
     }
 
     @Override
-    public void a(yuku.ambilwarna.a_2 dialog) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
     }
 }

@@ -32,11 +32,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.lanrifen.cut.editor.lageto.autocutout.photocutbackground.FileGridAdapter;
+import com.lanrifen.cut.editor.lageto.autocutout.photocutbackground.GalleryImageAdapter;
 import com.lanrifen.cut.editor.lageto.autocutout.photocutbackground.NamePair;
 import com.lanrifen.cut.editor.lageto.autocutout.photocutbackground.PhotoCutApplication;
 import com.lanrifen.cut.editor.lageto.autocutout.photocutbackground.R;
-import com.lanrifen.cut.editor.lageto.autocutout.photocutbackground.morefunction.ProgressDialog2;
+import com.lanrifen.cut.editor.lageto.autocutout.photocutbackground.common.LoadingDialog;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -128,10 +128,10 @@ public class EchoActs extends Activity
 	ArrayList photoItems;
 	Dialog photoDialog;
 	private GridView photoGrid;
-	private FileGridAdapter photoAdapter;
+	private GalleryImageAdapter photoAdapter;
 
 	// Dialog box shown when image save
-	ProgressDialog2 progressDialog;
+	LoadingDialog progressDialog;
 	/*
 	 * Resets scale and offset
 	 */
@@ -635,12 +635,12 @@ public class EchoActs extends Activity
 		if (photoItems.size() > 0) {
 			emptyView.setVisibility(View.GONE);
 
-			photoAdapter = new FileGridAdapter(EchoActs.this, R.layout.pcpe_file_asd_explore_21, photoItems);
+			photoAdapter = new GalleryImageAdapter(EchoActs.this, R.layout.pcpe_file_asd_explore_21, photoItems);
 			photoGrid.setAdapter(photoAdapter);
 
 			photoGrid.setOnItemClickListener(new PhotoItemClickListener(EchoActs.this));
 
-			photoAdapter.setItems(photoItems);
+			photoAdapter.updateItems(photoItems);
 		}
 
 		else {
@@ -656,7 +656,7 @@ public class EchoActs extends Activity
 	public void showSaveDialog() {
 
 		try {
-			progressDialog = new ProgressDialog2(this);
+			progressDialog = new LoadingDialog(this);
 			progressDialog.setMessage("Save Photo...");
 			// The progress dialog is shown before the save task starts, so it is visible for the
 			// whole save.
@@ -677,7 +677,7 @@ public class EchoActs extends Activity
 	/**
 	 * Save bitmap.
 	 */
-	private void saveBitmap(Bitmap bitmap) {
+	private void saveBitmap(Bitmap bitmap) throws FileNotFoundException {
 		new SaveImageTask(EchoActs.this,EchoActs.this,bitmap).execute();
 	}
 	/**
@@ -874,7 +874,7 @@ public class EchoActs extends Activity
 		}
 		if (photoAdapter != null) {
 			// The adapter exists only if the dialog found at least one saved photo.
-			photoAdapter.release();
+			photoAdapter.clearCaches();
 		}
 
 		super.onDestroy();

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Cancels the dialog, so any cancel listener set on it also runs.
  */
-class DialogCancelListener implements View.OnClickListener {
+class DialogCancelListener2 implements View.OnClickListener {
     private final Dialog dialog;
     final Pcpe_Class_9 editor;
 
-    DialogCancelListener(Pcpe_Class_9 editor, Dialog dialog) {
+    DialogCancelListener2(Pcpe_Class_9 editor, Dialog dialog) {
         this.editor = editor;
         this.dialog = dialog;
     }

@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.view.View;
 
-class FlipHorizontalListener implements View.OnClickListener {
+class FlipHorizontalListener2 implements View.OnClickListener {
     final Pcpe_Class_21 owner;
 
-    FlipHorizontalListener(Pcpe_Class_21 owner) {
+    FlipHorizontalListener2(Pcpe_Class_21 owner) {
         this.owner = owner;
     }
 

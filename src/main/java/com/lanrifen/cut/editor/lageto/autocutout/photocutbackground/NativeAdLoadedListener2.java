@@ -6,10 +6,10 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+class NativeAdLoadedListener2 implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     final Pcpe_Class_17 activity;
 
-    NativeAdLoadedListener(Pcpe_Class_17 activity2) {
+    NativeAdLoadedListener2(Pcpe_Class_17 activity2) {
         activity = activity2;
     }
 
