@@ -346,7 +346,7 @@ public class ACt_LAnds extends Activity implements OptionChangeListener {
 	/**
 	 * Removes MediaStore rows whose DATA column equals the file's path; errors are only logged.
 	 */
-	private void deleteMediaEntry(File file) {
+	void deleteMediaEntry(File file) {
 		try {
 			getContentResolver().delete(
 					MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
@@ -890,7 +890,7 @@ public class ACt_LAnds extends Activity implements OptionChangeListener {
 		galleryButton.setOnClickListener(new GalleryClickListener(this));
 		resetButton.setOnClickListener(new ResetClickListener(this));
 		removeButton.setOnClickListener(new RemoveClickListener(this));
-		saveButton.setOnClickListener(new SaveClickListener(this));
+		saveButton.setOnClickListener(new SaveClickListener2(this));
 		stickerButton.setOnClickListener(new StickerClickListener(this));
 		fontButton.setOnClickListener(new FontClickListener(this));
 		// Stickers
@@ -1207,7 +1207,7 @@ public class ACt_LAnds extends Activity implements OptionChangeListener {
 		// being applied.
 		if (Color.parseColor("#123123") == textColor) {
 			new AmbilWarnaDialog(this, Color.RED, true,
-					new TextColorPickListener(this)).show();
+					new TextColorPickListener2(this)).show();
 			return;
 		}
 		this.pictureEdit.setTextColor(textColor);
@@ -1235,7 +1235,7 @@ public class ACt_LAnds extends Activity implements OptionChangeListener {
 	public void onShadowColorSelected(int color) {
 		if (Color.parseColor("#f2f1f0") == color) {
 			new AmbilWarnaDialog(this, Color.RED, true,
-					new ShadowColorPickListener(this)).show();
+					new ShadowColorPickListener2(this)).show();
 		} else if (Color.parseColor("#123123") == color) {
 			this.shadowColor = Color.TRANSPARENT;
 			// Radius 0.01 gives a nearly hard shadow offset 3 px left and 3 px down.

@@ -37,6 +37,8 @@ import android.widget.Toast;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.lanrifen.cut.editor.lageto.autocutout.photocutbackground.classnew.ExifBitmapUtils;
+import com.lanrifen.cut.editor.lageto.autocutout.photocutbackground.classnew.Pcpe_Class_35;
+import com.lanrifen.cut.editor.lageto.autocutout.photocutbackground.classnew.Pcpe_Class_41;
 import com.lanrifen.cut.editor.lageto.autocutout.photocutbackground.cutpeast.ACt_Eraser;
 import com.lanrifen.cut.editor.lageto.autocutout.photocutbackground.echomirrors.EchoActs;
 import com.google.android.gms.ads.AdRequest;
@@ -273,7 +275,7 @@ public class Act_Slash extends Activity implements OnClickListener {
 		case -1:
 			switch (requestCode) {
 			// Decodes the returned path, sampled down to the display size, into
-			// PhotoCutApplication.cachedBitmap.
+			// PhotoCutApplication.cachedBitmap, then opens Pcpe_Class_35 on it.
 			case 400:
 				if (resultCode == -1 && intent != null
 						&& intent.getStringExtra("path") != null) {
@@ -283,6 +285,7 @@ public class Act_Slash extends Activity implements OnClickListener {
 							.decodeSampledBitmap(Act_Slash.this, screenSize.x,
 									screenSize.y, true, null,
 									intent.getStringExtra("path"));
+					startActivity(new Intent(Act_Slash.this, Pcpe_Class_35.class));
 
 				}
 			}
@@ -305,7 +308,7 @@ public class Act_Slash extends Activity implements OnClickListener {
 
 	private void handleCropError(Intent intent) {
 		Throwable tt = UCrop.getError(intent);
-		Log.i("Photos to Collage", tt.getMessage());
+		Log.i("Photos to Collage", String.valueOf(tt));
 	}
 
 	private void handleCropResult(Intent intent) {
@@ -511,6 +514,10 @@ public class Act_Slash extends Activity implements OnClickListener {
 						android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
 						1008);
 			}
+		} else if (v.getId() == R.id.pcpe_photo_blur) {
+			if (checkPermissions()) {
+				startActivityForResult(new Intent(Act_Slash.this, Pcpe_Class_41.class), 400);
+			}
 		}
 
 	}
@@ -619,6 +626,7 @@ public class Act_Slash extends Activity implements OnClickListener {
 		collageLayout.setOnClickListener((OnClickListener) this);
 		freeCollageLayout.setOnClickListener((OnClickListener) this);
 		creationLayout.setOnClickListener((OnClickListener) this);
+		findViewById(R.id.pcpe_photo_blur).setOnClickListener((OnClickListener) this);
 
 		// The first launch finds isAppInstalled false, adds the launcher shortcut and stores true,
 		// so the shortcut is added only once; it also starts the collage tutorial at step 0.

@@ -12,9 +12,9 @@ class ModeSelectListener implements View.OnClickListener {
     }
 
     /**
-     * Resets the mode selector to StickerConstants.defaultMode on every click.
+     * Resets the sticker grid to the first pack on every click.
      */
     public void onClick(View v) {
-        this.editor.modeSelector.setMode(StickerConstants.defaultMode);
+        this.editor.modeSelector.setStickers(StickerConstants.firstPack);
     }
 }

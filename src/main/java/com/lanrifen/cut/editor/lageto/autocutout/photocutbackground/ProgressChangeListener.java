@@ -14,7 +14,7 @@ class ProgressChangeListener implements SeekBar.OnSeekBarChangeListener {
          owner.progress = progress;
          // Always recomputes from originalBitmap, so changes never compound; runs on every change,
          // whether from the user or not.
-         owner.processedBitmap = Pcpe_Class_22.access$100(owner, owner.originalBitmap, owner.strength, owner.progress);
+         owner.processedBitmap = owner.blurImage(owner.originalBitmap, owner.strength, owner.progress);
          owner.imageView.setImageBitmap(owner.processedBitmap);
      }
 

@@ -19,10 +19,10 @@ class StickerEventListener implements StickerListener{
 
     @Override
     public void onStickerClicked(Sticker sticker) {
-        // Only TextSticker instances are passed back to updateSticker. The view is then
+        // Only TextSticker instances are passed back to select. The view is then
         // invalidated so the change is drawn at once.
         if (sticker instanceof TextSticker) {
-            owner.stickerView.updateSticker(sticker);
+            owner.stickerView.select(sticker);
             owner.stickerView.invalidate();
         }
         Log.d(ACt_LAnds.className, "onStickerClicked");

@@ -20,7 +20,7 @@ class StickerEventListener3 implements StickerListener {
     public void onStickerClicked(Sticker sticker) {
         if (sticker instanceof TextSticker) {
             // Redraws straight away so the sticker's edit state shows on screen.
-            this.editor.stickerView.editSticker(sticker);
+            this.editor.stickerView.select(sticker);
             this.editor.stickerView.invalidate();
         }
         Log.d(Pcpe_Class_9.TAG, "onStickerClicked");

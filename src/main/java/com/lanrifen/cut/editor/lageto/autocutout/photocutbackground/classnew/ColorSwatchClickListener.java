@@ -19,6 +19,6 @@ class ColorSwatchClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The hex is parsed at click time from SwatchHelper.colorHexes, indexed by the view id set
         // in populateColors. The callback receives an ARGB int.
-        this.callback.onColorSelected(Color.parseColor(SwatchHelper.colorHexes[this.view.getId()]));
+        this.callback.onTextColorSelected(Color.parseColor(SwatchHelper.colorHexes[this.view.getId()]));
     }
 }

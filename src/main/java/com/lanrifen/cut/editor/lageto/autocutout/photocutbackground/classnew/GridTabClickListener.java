@@ -35,8 +35,8 @@ class GridTabClickListener implements View.OnClickListener {
         this.pcpe.linkLayout.setVisibility(View.GONE);
         this.pcpe.borderLayout.setVisibility(View.VISIBLE);
         // A new ExploreListAdapter is built on every click and stored in styleAdapter. It uses the
-        // same layout and gridItems as the list tab's grid adapter.
-        this.pcpe.styleAdapter = new ExploreListAdapter(pcpe, R.layout.pcpe_file_asd_explore_16, StickerConstants.gridItems, pcpe);
+        // same layout and exploreItems as the list tab's grid adapter.
+        this.pcpe.styleAdapter = new ExploreListAdapter(pcpe, R.layout.pcpe_file_asd_explore_16, StickerConstants.exploreItems, pcpe);
         this.pcpe.textShadowGrid.setAdapter(pcpe.styleAdapter);
     }
 }

@@ -18,6 +18,6 @@ class ImageSwatchClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The id is looked up in SwatchHelper.imageIds at click time. A later populateImages call
         // changes the value an older swatch reports.
-        this.callback.onOptionSelected(SwatchHelper.imageIds[this.view.getId()]);
+        this.callback.onStickerSelected(SwatchHelper.imageIds[this.view.getId()]);
     }
 }

@@ -37,7 +37,7 @@ class ListTabClickListener implements View.OnClickListener {
 
         // A new adapter is built on every click and replaces the one held in frameAdapter. pcpe is
         // passed both as context and as the last argument.
-        pcpe.frameAdapter = new ExploreGridAdapter(pcpe, R.layout.pcpe_file_asd_explore_16, StickerConstants.gridItems, pcpe);
+        pcpe.frameAdapter = new ExploreGridAdapter(pcpe, R.layout.pcpe_file_asd_explore_16, StickerConstants.exploreItems, pcpe);
         pcpe.textColorGrid.setAdapter(pcpe.frameAdapter);
     }
 }

@@ -13,8 +13,8 @@ class MenuClickListenerB implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Forwards StickerConstants.MENU_B. The activity's stickerAdapter must be set before any
+        // Forwards StickerConstants.secondPack. The activity's stickerAdapter must be set before any
         // tap.
-        activity.stickerAdapter.onOptionSelected(StickerConstants.MENU_B);
+        activity.stickerAdapter.setStickers(StickerConstants.secondPack);
     }
 }

@@ -13,8 +13,8 @@ class MenuClickListenerC implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Forwards StickerConstants.MENU_C. The activity's stickerAdapter must be set before any
+        // Forwards StickerConstants.thirdPack. The activity's stickerAdapter must be set before any
         // tap.
-        activity.stickerAdapter.onOptionSelected(StickerConstants.MENU_C);
+        activity.stickerAdapter.setStickers(StickerConstants.thirdPack);
     }
 }

@@ -13,8 +13,8 @@ class MenuClickListenerD implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Forwards StickerConstants.MENU_D. The activity's stickerAdapter must be set before any
+        // Forwards StickerConstants.fourthPack. The activity's stickerAdapter must be set before any
         // tap.
-        activity.stickerAdapter.onOptionSelected(StickerConstants.MENU_D);
+        activity.stickerAdapter.setStickers(StickerConstants.fourthPack);
     }
 }

@@ -13,8 +13,8 @@ class MenuClickListenerE implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Forwards StickerConstants.MENU_E. The activity's stickerAdapter must be set before any
+        // Forwards StickerConstants.fifthPack. The activity's stickerAdapter must be set before any
         // tap.
-        activity.stickerAdapter.onOptionSelected(StickerConstants.MENU_E);
+        activity.stickerAdapter.setStickers(StickerConstants.fifthPack);
     }
 }

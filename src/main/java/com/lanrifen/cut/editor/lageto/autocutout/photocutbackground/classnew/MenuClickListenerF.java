@@ -13,8 +13,8 @@ class MenuClickListenerF implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Forwards StickerConstants.MENU_F. The activity's stickerAdapter must be set before any
+        // Forwards StickerConstants.sixthPack. The activity's stickerAdapter must be set before any
         // tap.
-        activity.stickerAdapter.onOptionSelected(StickerConstants.MENU_F);
+        activity.stickerAdapter.setStickers(StickerConstants.sixthPack);
     }
 }

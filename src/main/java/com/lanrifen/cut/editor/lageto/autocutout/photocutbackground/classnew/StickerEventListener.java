@@ -23,7 +23,7 @@ class StickerEventListener implements StickerListener {
         // Only text stickers are refreshed and redrawn on click. The text confirm step adds a
         // DrawableSticker, so clicking that sticker only logs.
         if (sticker instanceof TextSticker) {
-            this.pcpe.stickerView.updateSticker(sticker);
+            this.pcpe.stickerView.select(sticker);
             this.pcpe.stickerView.invalidate();
         }
         Log.d(Pcpe_Class_35.TAG, "onStickerClicked");

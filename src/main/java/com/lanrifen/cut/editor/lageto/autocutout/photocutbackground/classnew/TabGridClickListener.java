@@ -33,9 +33,9 @@ class TabGridClickListener implements View.OnClickListener {
         activity.textShadowGrid.setVisibility(View.GONE);
         activity.linkLayout.setVisibility(View.GONE);
         activity.borderLayout.setVisibility(View.GONE);
-        // A new PatternAdapter over StickerConstants.STICKER_INT_PATTERN is built and set on every
+        // A new PatternAdapter over StickerConstants.patterns is built and set on every
         // tap. This replaces the grid's previous adapter.
-        activity.patternAdapter = new PatternAdapter(activity, R.layout.pcpe_file_asd_explore_16, StickerConstants.STICKER_INT_PATTERN, activity);
+        activity.patternAdapter = new PatternAdapter(activity, R.layout.pcpe_file_asd_explore_16, StickerConstants.patterns, activity);
         activity.textStyleGrid.setAdapter(activity.patternAdapter);
     }
 }

@@ -34,6 +34,7 @@ import android.widget.Toast;
 import android.widget.VideoView;
 
 import com.lanrifen.cut.editor.lageto.autocutout.photocutbackground.PhotoCutApplication;
+import com.lanrifen.cut.editor.lageto.autocutout.photocutbackground.Pcpe_Class_56;
 import com.lanrifen.cut.editor.lageto.autocutout.photocutbackground.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -235,7 +236,7 @@ public class ACt_Eraser extends Activity implements OnClickListener {
 	}
 
 	@SuppressLint("NewApi")
-	private void setEditorImage(Bitmap image) {
+	void setEditorImage(Bitmap image) {
 		editorView = new CutEditorView(this);
 		previewView = new ImageView(this);
 
@@ -282,7 +283,7 @@ public class ACt_Eraser extends Activity implements OnClickListener {
 	}
 
 	@SuppressLint("InflateParams")
-	private void showHelpDialog(boolean goToStore) {
+	void showHelpDialog(boolean goToStore) {
 
 		String url = "android.resource://" + getPackageName() + "/"
 				+ R.raw.photocuteditorhelp;
@@ -710,7 +711,7 @@ public class ACt_Eraser extends Activity implements OnClickListener {
 			editorView.setMODE(0);
 			editorView.invalidate();
 
-			if (view.getId() != R.id.pcpe_crop_editor64) {
+			if (view.getId() != R.id.pcpe_crop_editor66) {
 				toggleOverlay(false);
 			}
 

@@ -728,6 +728,7 @@ public class EchoActs extends Activity
 					// The cropped image is scaled to the background view size and kept in the
 					// shared cachedBitmap in place of the unscaled decode.
 					PhotoCutApplication.cachedBitmap = PhotoCutApplication.scaleBitmap(PhotoCutApplication.cachedBitmap,viewWidth,viewHeight);
+					selectedBackground = PhotoCutApplication.cachedBitmap;
 					mainImage.setImageBitmap(PhotoCutApplication.cachedBitmap);
 
 				}

@@ -1,0 +1,77 @@
+package com.lanrifen.cut.editor.lageto.autocutout.photocutbackground;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager.LayoutParams;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.SeekBar;
+
+import jp.co.cyberagent.android.gpuimage.*;
+
+/**
+ * Filter screen for Pcpe_Class_9.currentBitmap: pick one of the adjustable filters from the list,
+ * set its strength with the seek bar (0 to 100), save hands the filtered image back through
+ * Pcpe_Class_9.sharedBitmap.
+ */
+public class Pcpe_Class_6 extends Activity {
+	static final String[] FILTER_NAMES = {"Alpha", "Angle", "Blur Radius", "Contrast", "Dual Mix",
+			"Exposure", "Gamma", "Highlight", "Hue", "Levels", "Offset", "Opacity", "Range Shift",
+			"Saturation", "Scale", "Second Opacity", "Shadow", "Sharpness", "Sketch", "Strength",
+			"Temperature", "Tint", "Vertical Mix", "Vibrance", "White Balance"};
+	// One filter per name, in the same order; AdjustmentHost picks the adjuster by class.
+	final GPUImageFilter[] filters = {new ab(), new ay(), new ad(), new bl(), new aw(), new bn(),
+			new bx(), new ci(), new bh(), new bo(), new av(), new aq(), new af(), new bq(), new h(),
+			new as(), new cg(), new bz(), new w(), new ap(), new cw(), new ca(), new bb(), new cd(),
+			new cu()};
+
+	ImageView filterImage;
+	ListView filterList;
+	SeekBar filterSeekBar;
+	private Button saveButton;
+	GPUImage gpuImage;
+	AdjustmentHost adjustmentHost;
+	Bitmap filteredBitmap;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(LayoutParams.FLAG_FULLSCREEN,
+				LayoutParams.FLAG_FULLSCREEN);
+		setContentView(R.layout.pcpe_file_asd_filter);
+		filterImage = (ImageView) findViewById(R.id.pcpe_img_centre_img);
+		filterList = (ListView) findViewById(R.id.pcpe_list_filter);
+		filterSeekBar = (SeekBar) findViewById(R.id.pcpe_sb_filter);
+		saveButton = (Button) findViewById(R.id.pcpe_btn_save);
+
+		gpuImage = new GPUImage(this);
+		gpuImage.setImage(Pcpe_Class_9.currentBitmap);
+		filteredBitmap = Pcpe_Class_9.currentBitmap;
+		filterImage.setImageBitmap(filteredBitmap);
+
+		filterSeekBar.setMax(100);
+		filterSeekBar.setProgress(50);
+		filterList.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, FILTER_NAMES));
+		filterList.setOnItemClickListener(new FilterSelectListener(this));
+		filterSeekBar.setOnSeekBarChangeListener(new FilterProgressListener(this));
+		saveButton.setOnClickListener(new FilterSaveListener(this));
+	}
+
+	/** Makes the filter at position the one the seek bar adjusts, at the bar's current progress. */
+	void selectFilter(int position) {
+		adjustmentHost = new AdjustmentHost(filters[position]);
+		gpuImage.setFilter(filters[position]);
+		applyProgress(filterSeekBar.getProgress());
+	}
+
+	void applyProgress(int progress) {
+		adjustmentHost.applyProgress(progress);
+		filteredBitmap = gpuImage.getBitmapWithFilterApplied();
+		filterImage.setImageBitmap(filteredBitmap);
+	}
+}

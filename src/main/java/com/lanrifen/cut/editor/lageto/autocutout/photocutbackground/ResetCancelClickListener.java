@@ -1,0 +1,22 @@
+package com.lanrifen.cut.editor.lageto.autocutout.photocutbackground;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Cancels the dialog given at construction.
+ */
+class ResetCancelClickListener implements View.OnClickListener {
+    final ACt_LAnds activity;
+    private final Dialog dialog;
+
+    ResetCancelClickListener(ACt_LAnds act, Dialog dialog) {
+        activity = act;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.cancel();
+    }
+}
