@@ -189,7 +189,7 @@ public class ACt_LAnds extends Activity implements OptionChangeListener {
 	/**
 	 * Asset lookup is case-sensitive, so the .TTF entries must match the file names exactly.
 	 */
-	String[] fontPaths = {
+	public static String[] fontPaths = {
 
 			"fonts/fnttxts01.ttf", "fonts/fnttxts02.otf",
 			"fonts/fnttxts03.TTF", "fonts/fnttxts04.otf",

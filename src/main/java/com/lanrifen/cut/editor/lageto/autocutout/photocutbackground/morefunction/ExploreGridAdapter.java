@@ -2,33 +2,17 @@ package com.lanrifen.cut.editor.lageto.autocutout.photocutbackground.morefunctio
 
 import android.content.Context;
 import android.graphics.Color;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-
-import com.lanrifen.cut.editor.lageto.autocutout.photocutbackground.R;
 
 /**
- * Text background colours; a tap reports the colour to onBackgroundColorSelected.
+ * Text background colours; the grid of PatternAdapter, but a tap reports the colour to onBackgroundColorSelected.
  */
-public class ExploreGridAdapter extends ArrayAdapter<String> implements View.OnClickListener {
-    private final int layout;
+public class ExploreGridAdapter extends PatternAdapter {
     private final OptionChangeListener listener;
 
     public ExploreGridAdapter(Context context, int layout, String[] colors, OptionChangeListener listener) {
-        super(context, layout, colors);
-        this.layout = layout;
+        super(context, layout, colors, listener);
         this.listener = listener;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        View view = convertView != null ? convertView : LayoutInflater.from(getContext()).inflate(layout, parent, false);
-        view.findViewById(R.id.pcpe_img_grid_item).setBackgroundColor(Color.parseColor(getItem(position)));
-        view.setTag(getItem(position));
-        view.setOnClickListener(this);
-        return view;
     }
 
     @Override
