@@ -324,6 +324,13 @@ public class EraserTest {
 	@Test
 	public void previewBackgroundsPanelAndOverlay() throws Exception {
 		openEraser();
+		click(R.id.pcpe_crop_editor57); // Auto erases the white around the subject of the JPEG crop
+		((SeekBar) eraser.findViewById(R.id.pcpe_crop_editor23)).setProgress(150);
+		stroke(0, 5, 5);
+		Bitmap over = Bitmap.createBitmap(W, H, Bitmap.Config.ARGB_8888);
+		over.eraseColor(Color.GREEN);
+		new Canvas(over).drawBitmap(editor.getFinalBitmap(), 0, 0, null);
+		assertEquals(Color.GREEN, over.getPixel(5, 5));
 		View tools = eraser.findViewById(R.id.pcpe_crop_editor40);
 		click(R.id.pcpe_crop_editor51);
 		assertEquals(View.VISIBLE, tools.getVisibility());
@@ -337,6 +344,16 @@ public class EraserTest {
 		}
 		click(R.id.pcpe_crop_editor51);
 		assertEquals(View.GONE, tools.getVisibility());
+		// The chosen background shows through the erased pixels.
+		View decor = eraser.getWindow().getDecorView();
+		Bitmap screen = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+		decor.draw(new Canvas(screen));
+		int[] origin = new int[2];
+		editor.getLocationInWindow(origin);
+		float[] erased = at(5, 5);
+		ImageView background = eraser.findViewById(R.id.pcpe_crop_editor6);
+		assertEquals(((BitmapDrawable) background.getDrawable()).getBitmap().getPixel(0, 0),
+				screen.getPixel(origin[0] + (int) erased[0], origin[1] + (int) erased[1]));
 
 		View overlay = eraser.findViewById(R.id.pcpe_crop_editor68);
 		click(R.id.pcpe_crop_editor52);

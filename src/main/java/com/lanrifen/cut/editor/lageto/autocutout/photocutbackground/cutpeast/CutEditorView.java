@@ -61,6 +61,8 @@ public class CutEditorView extends View {
 	public void setImageBitmap(Bitmap bitmap) {
 		original = bitmap.copy(Bitmap.Config.ARGB_8888, false);
 		current = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+		// A JPEG decodes without alpha; erased pixels must show what lies behind the photo.
+		current.setHasAlpha(true);
 		ACt_Eraser.imageWidth = bitmap.getWidth();
 		ACt_Eraser.imageHeight = bitmap.getHeight();
 		ACt_Eraser.maskBitmap = original;
@@ -133,6 +135,7 @@ public class CutEditorView extends View {
 
 	private void rebuild() {
 		Bitmap bitmap = original.copy(Bitmap.Config.ARGB_8888, true);
+		bitmap.setHasAlpha(true);
 		for (Step s : steps) {
 			apply(bitmap, s);
 		}
