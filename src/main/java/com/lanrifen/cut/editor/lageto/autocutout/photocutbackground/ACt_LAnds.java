@@ -1215,6 +1215,8 @@ public class ACt_LAnds extends Activity implements OptionChangeListener {
 
 	@Override
 	public void onBackgroundColorSelected(int color) {
+		// Choosing any entry resets opacity to 255, which is fully opaque.
+		this.opacitySeekBar.setProgress(255);
 		// #f2f1f0 opens the picker and #123123 clears to transparent. The same #123123 means "open
 		// picker" in onTextColorSelected.
 		if (Color.parseColor("#f2f1f0") == color) {
@@ -1227,12 +1229,11 @@ public class ACt_LAnds extends Activity implements OptionChangeListener {
 			this.backgroundColor = color;
 			this.pictureEdit.setBackgroundColor(color);
 		}
-		// Choosing any entry resets opacity to 255, which is fully opaque.
-		this.opacitySeekBar.setProgress(255);
 	}
 
 	@Override
 	public void onShadowColorSelected(int color) {
+		this.shadowSeekBar.setProgress(255);
 		if (Color.parseColor("#f2f1f0") == color) {
 			new AmbilWarnaDialog(this, Color.RED, true,
 					new ShadowColorPickListener2(this)).show();
@@ -1244,7 +1245,6 @@ public class ACt_LAnds extends Activity implements OptionChangeListener {
 			this.shadowColor = color;
 			this.pictureEdit.setShadowLayer(0.01f, -3.0f, 3.0f, color);
 		}
-		this.shadowSeekBar.setProgress(255);
 	}
 
 	@Override

@@ -587,6 +587,7 @@ public class Act_Port extends Activity implements OptionChangeListener {
 
 	@Override
 	public void onBackgroundColorSelected(int color) {
+		opacitySeekBar.setProgress(255);
 		// #f2f1f0 opens the picker and #123123 clears to transparent.
 		if (Color.parseColor("#f2f1f0") == color) {
 			new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickListener(this)).show();
@@ -597,11 +598,11 @@ public class Act_Port extends Activity implements OptionChangeListener {
 			bgColor = color;
 			textInput.setBackgroundColor(color);
 		}
-		opacitySeekBar.setProgress(255);
 	}
 
 	@Override
 	public void onShadowColorSelected(int color) {
+		shadowSeekBar.setProgress(255);
 		if (Color.parseColor("#f2f1f0") == color) {
 			new AmbilWarnaDialog(this, Color.RED, true, new ShadowColorPickListener(this)).show();
 		} else if (Color.parseColor("#123123") == color) {
@@ -611,7 +612,6 @@ public class Act_Port extends Activity implements OptionChangeListener {
 			shadowColor = color;
 			textInput.setShadowLayer(0.01f, -3.0f, 3.0f, color);
 		}
-		shadowSeekBar.setProgress(255);
 	}
 
 	@Override

@@ -211,11 +211,14 @@ public class ClassnewTest {
 		assertEquals(path, shadowOf(picker).getResultIntent().getStringExtra("path"));
 		assertEquals(Color.RED, ((android.graphics.drawable.BitmapDrawable) ((ImageView) editor.findViewById(R.id.pcpe_img_centre_img)).getDrawable()).getBitmap().getPixel(5, 5));
 
-		// a sticker from the first pack, then another pack's sticker list
+		// another pack's sticker list, the first pack back, then a sticker of the third pack
 		editor.findViewById(R.id.pcpe_btn_sticker).performClick();
 		idle();
 		Dialog stickers = ShadowDialog.getLatestDialog();
 		GridView stickerGrid = stickers.findViewById(R.id.pcpe_grid_sticker);
+		stickers.findViewById(R.id.pcpe_img3).performClick();
+		stickers.findViewById(R.id.pcpe_img1).performClick();
+		assertEquals(StickerConstants.firstPack[0], (int) (Integer) stickerGrid.getAdapter().getItem(0));
 		stickers.findViewById(R.id.pcpe_img3).performClick();
 		assertEquals(StickerConstants.thirdPack[0], (int) (Integer) stickerGrid.getAdapter().getItem(0));
 		cell(stickerGrid, 0).performClick();
@@ -289,6 +292,10 @@ public class ClassnewTest {
 		cell((GridView) text.findViewById(R.id.gridcolids), 0).performClick();
 		pickerOk();
 		assertEquals(Color.RED, input.getShadowColor());
+		// "none" (#123123) after the opacity slider moved leaves no shadow
+		((SeekBar) text.findViewById(R.id.shkbarids)).setProgress(100);
+		cell((GridView) text.findViewById(R.id.gridcolids), 1).performClick();
+		assertEquals(Color.TRANSPARENT, input.getShadowColor());
 
 		// #123123 in the text colours opens the picker too
 		text.findViewById(R.id.txtcolor).performClick();
@@ -296,8 +303,9 @@ public class ClassnewTest {
 		pickerOk();
 		assertEquals(Color.RED, input.getCurrentTextColor());
 
-		// #123123 in the background colours clears the background
+		// #123123 in the background colours clears the background, also after the opacity slider moved
 		text.findViewById(R.id.backtxtcolor).performClick();
+		((SeekBar) text.findViewById(R.id.opocitycolors)).setProgress(100);
 		cell((GridView) text.findViewById(R.id.gridbaclcolor), 1).performClick();
 		assertEquals(Color.TRANSPARENT, ((ColorDrawable) input.getBackground()).getColor());
 

@@ -179,7 +179,7 @@ public class Pcpe_Class_35 extends Activity implements OptionChangeListener {
 		stickerAdapter = new StickerAdapter(this, R.layout.pcpe_file_asd_explore_16,
 				StickerConstants.stickers, this);
 		((GridView) stickerDialog.findViewById(R.id.pcpe_grid_sticker)).setAdapter(stickerAdapter);
-		// The dialog opens on the first pack, which has no button of its own here.
+		stickerDialog.findViewById(R.id.pcpe_img1).setOnClickListener(new MenuClickListenerA(this));
 		stickerDialog.findViewById(R.id.pcpe_img2).setOnClickListener(new MenuClickListenerB(this));
 		stickerDialog.findViewById(R.id.pcpe_img3).setOnClickListener(new MenuClickListenerC(this));
 		stickerDialog.findViewById(R.id.pcpe_img4).setOnClickListener(new MenuClickListenerD(this));
@@ -233,23 +233,23 @@ public class Pcpe_Class_35 extends Activity implements OptionChangeListener {
 
 	@Override
 	public void onBackgroundColorSelected(int color) {
+		backgroundAlphaBar.setProgress(255);
 		if (Color.parseColor("#f2f1f0") == color) {
 			new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickerListener(this)).show();
 		} else {
 			backgroundColor = Color.parseColor("#123123") == color ? Color.TRANSPARENT : color;
 			stickerText.setBackgroundColor(backgroundColor);
 		}
-		backgroundAlphaBar.setProgress(255);
 	}
 
 	@Override
 	public void onShadowColorSelected(int color) {
+		shadowAlphaBar.setProgress(255);
 		if (Color.parseColor("#f2f1f0") == color) {
 			new AmbilWarnaDialog(this, Color.RED, true, new ShadowColorPickerListener(this)).show();
 		} else {
 			shadowColor = Color.parseColor("#123123") == color ? Color.TRANSPARENT : color;
 			stickerText.setShadowLayer(0.01f, -3.0f, 3.0f, shadowColor);
 		}
-		shadowAlphaBar.setProgress(255);
 	}
 }
