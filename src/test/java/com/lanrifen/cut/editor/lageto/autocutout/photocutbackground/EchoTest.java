@@ -323,10 +323,22 @@ public class EchoTest {
 		float scale = (Float) field(echo, "scale");
 		assertTrue("scale " + scale, scale > 1.1f);
 		assertEquals(true, field(echo, "isBusy"));
+		// the collage frame is zoomed on screen by the pinch
+		View frame = echo.findViewById(R.id.layoutForSave1234);
+		assertEquals(scale, frame.getScaleX(), 0.001f);
+		assertEquals(scale, frame.getScaleY(), 0.001f);
 		// the first finger lifts: the pinch ends and the screen is free again
 		echo.dispatchTouchEvent(touch(down, MotionEvent.ACTION_POINTER_UP, 10, 310));
 		assertEquals(false, field(echo, "isBusy"));
 		assertEquals(false, field(echo, "resetPending"));
 		assertEquals(scale, (Float) field(echo, "scale"), 0.001f);
+		// while zoomed, a one-finger drag moves the frame by the finger's distance
+		echo.dispatchTouchEvent(touch(down, MotionEvent.ACTION_UP, 310));
+		long drag = SystemClock.uptimeMillis();
+		echo.dispatchTouchEvent(MotionEvent.obtain(drag, drag, MotionEvent.ACTION_DOWN, 100, 400, 0));
+		echo.dispatchTouchEvent(MotionEvent.obtain(drag, drag + 10, MotionEvent.ACTION_MOVE, 160, 380, 0));
+		assertEquals(60f, frame.getTranslationX(), 0.001f);
+		assertEquals(-20f, frame.getTranslationY(), 0.001f);
+		assertEquals(scale, frame.getScaleX(), 0.001f);
 	}
 }

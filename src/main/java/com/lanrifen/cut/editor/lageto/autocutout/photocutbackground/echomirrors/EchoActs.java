@@ -108,14 +108,20 @@ public class EchoActs extends Activity
 
 	@SuppressLint("NewApi")
 	final void setOffset(float x, float y) {
+		saveLayout.setPivotX(x - saveLayout.getLeft());
+		saveLayout.setPivotY(y - saveLayout.getTop());
 	}
 
 	@SuppressLint("NewApi")
 	final void resetZoom() {
+		saveLayout.setScaleX(scale);
+		saveLayout.setScaleY(scale);
 	}
 
 	@SuppressLint("NewApi")
 	private void applyOffset() {
+		saveLayout.setTranslationX(offset.x);
+		saveLayout.setTranslationY(offset.y);
 	}
 
 	// width and height of the background image view
