@@ -29,7 +29,6 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
@@ -236,8 +235,8 @@ public class ACt_LAnds extends Activity implements OptionChangeListener {
 		// to give draw an area to fill. createBitmap throws if either side is still 0.
 		if (view.getMeasuredHeight() <= 0) {
 
-			view.measure(ViewGroup.LayoutParams.WRAP_CONTENT,
-					ViewGroup.LayoutParams.WRAP_CONTENT);
+			view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+					View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
 			screenShot = Bitmap.createBitmap(view.getMeasuredWidth(),
 					view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
@@ -291,6 +290,7 @@ public class ACt_LAnds extends Activity implements OptionChangeListener {
 	 */
 	private void processCroppedResult(int requestCode, Intent data)
 			throws Exception {
+		tempUri = data.getData();
 		String inputFile = getPathFromUri(tempUri);
 
 		String outputFile = Environment.getExternalStorageDirectory() + "/"
@@ -305,6 +305,7 @@ public class ACt_LAnds extends Activity implements OptionChangeListener {
 			BitmapLoader.saveAsPng(inputFile, outputFile, width);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return;
 		}
 		Intent intent1 = new Intent(ACt_LAnds.this,
 				Pcpe_Class_21.class);
@@ -369,18 +370,21 @@ public class ACt_LAnds extends Activity implements OptionChangeListener {
 
 	/**
 	 * With no cursor, the URI's own path is returned. Otherwise the first row's DATA column is
-	 * read; a provider without that column gives index -1, and getString throws.
+	 * read; a provider without that column gives index -1, and getString throws; the cursor is
+	 * closed either way.
 	 */
 	private String getPathFromUri(Uri uri) {
 		Cursor cursor = getContentResolver().query(uri, null, null, null, null);
 		if (cursor == null) {
 			return uri.getPath();
 		} else {
-			cursor.moveToFirst();
-			int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-			String s = cursor.getString(idx);
-			cursor.close();
-			return s;
+			try {
+				cursor.moveToFirst();
+				int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+				return cursor.getString(idx);
+			} finally {
+				cursor.close();
+			}
 		}
 	}
 
@@ -406,6 +410,7 @@ public class ACt_LAnds extends Activity implements OptionChangeListener {
 			BitmapLoader.saveAsPng(inputFile, outputFile, width);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return;
 		}
 		Intent intent1 = new Intent(ACt_LAnds.this,
 				Pcpe_Class_21.class);
@@ -453,6 +458,7 @@ public class ACt_LAnds extends Activity implements OptionChangeListener {
 			BitmapLoader.saveAsPng(inputFile, outputFile, width);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return;
 		}
 		Bitmap bm = BitmapFactory.decodeFile(outputFile);
 
@@ -510,9 +516,9 @@ public class ACt_LAnds extends Activity implements OptionChangeListener {
 			BitmapLoader.saveAsPng(inputFile, outputFile, width);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return;
 		}
-		// decodeFile returns null when the resize wrote no file, and scaleToFit then throws on the
-		// null bitmap.
+		// A failed resize has already returned, so the file holds this pick.
 		Bitmap bm = BitmapFactory.decodeFile(outputFile);
 
 		currentBitmap = bm;
@@ -599,7 +605,7 @@ public class ACt_LAnds extends Activity implements OptionChangeListener {
 			case 3:
 				try {
 					loadFromGallery(resultCode, data);
-				} catch (IOException e) {
+				} catch (Exception e) {
 					e.printStackTrace();
 				}
 				break;

@@ -340,6 +340,7 @@ public class Act_Slash extends Activity implements OnClickListener {
 				}
 			}
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 
@@ -386,7 +387,7 @@ public class Act_Slash extends Activity implements OnClickListener {
 				mainMenuActivity
 						.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 				mainMenuActivity
-						.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+						.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(mainMenuActivity);
 				finish();
 			} else {

@@ -6,8 +6,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.os.Build;
 
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 public class BitmapLoader {
 	@SuppressLint("UseValueOf")
@@ -80,12 +80,16 @@ public class BitmapLoader {
 	}
 
 	public static void saveAsPng(String inputFilePath, String outputFilePath, 
-			int dstWidth) throws FileNotFoundException {
+			int dstWidth) throws IOException {
 
 		Bitmap bmp = loadScaledBitmap(inputFilePath, dstWidth);
 		FileOutputStream out = new FileOutputStream(outputFilePath);
-		// PNG is lossless, so the quality argument of 100 has no effect on the output.
-		bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+		try {
+			// PNG is lossless, so the quality argument of 100 has no effect on the output.
+			bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+		} finally {
+			out.close();
+		}
 	}
 
 	// Largest whole factor that keeps the longer side at or above max.

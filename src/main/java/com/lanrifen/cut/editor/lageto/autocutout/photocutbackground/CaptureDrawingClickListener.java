@@ -2,10 +2,12 @@ package com.lanrifen.cut.editor.lageto.autocutout.photocutbackground;
 
 import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.Toast;
 
 /**
  * Hides both panels and copies the container's drawing cache into tempBitmap. It then locks the
- * stickers and captures and saves the layout.
+ * stickers and captures and saves the layout; if that fails, the stickers are unlocked again and
+ * the failure is shown.
  */
 class CaptureDrawingClickListener implements View.OnClickListener {
     final Act_Port owner;
@@ -35,6 +37,8 @@ class CaptureDrawingClickListener implements View.OnClickListener {
         catch (Exception e)
         {
             e.printStackTrace();
+            owner.stickerView.setLocked(false);
+            Toast.makeText(owner, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -16,6 +16,7 @@ final class MediaScanNotifier implements MediaScannerConnection.MediaScannerConn
     public MediaScanNotifier(Pcpe_Class_17 activity2, Context context, File file, String type) {
         activity = activity2;
         filePath = file.getAbsolutePath();
+        mimeType = type;
         // The scan cannot start until the connection is up. It begins in onMediaScannerConnected.
         connection = new MediaScannerConnection(context, this);
         connection.connect();

@@ -43,8 +43,9 @@ public class Pcpe_Class_20 extends  Activity{
 	    float bmpInvRatio = bmpHeight / bmpWidth;
 
 	    // Images larger than the screen shrink to the limiting side and keep their aspect ratio.
-	    // For example, a 2160x1440 bitmap on a 1080-wide screen becomes 1080x720.
-	    if (bmpWidth > maxWidth) {
+	    // For example, a 2160x1440 bitmap on a 1080-wide screen becomes 1080x720. One that would
+	    // then still be too tall is fitted to the height instead.
+	    if (bmpWidth > maxWidth && maxWidth * bmpInvRatio <= maxHeight) {
 	        maxHeight = maxWidth * bmpInvRatio;
 	    } else if (bmpHeight > maxHeight) {
 	        maxWidth = maxHeight * bmpRatio;

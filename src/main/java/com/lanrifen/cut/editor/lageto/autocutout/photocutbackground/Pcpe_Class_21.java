@@ -35,7 +35,8 @@ public class Pcpe_Class_21 extends  Activity {
 	    float bmpRatio = bmpWidth / bmpHeight;
 	    float bmpInvRatio = bmpHeight / bmpWidth;
 
-	    if (bmpWidth > maxWidth) {
+	    // A picture wider than the screen is fitted to the width, unless it would then be too tall.
+	    if (bmpWidth > maxWidth && maxWidth * bmpInvRatio <= maxHeight) {
 	        maxHeight = maxWidth * bmpInvRatio;
 	    } else if (bmpHeight > maxHeight) {
 	        maxWidth = maxHeight * bmpRatio;
@@ -65,9 +66,13 @@ public class Pcpe_Class_21 extends  Activity {
         setContentView(R.layout.pcpe_file_asd_c);
         
        
-        // decodeFile returns null for a missing or undecodable path, and scaleToScreen would then
-        // fail on getWidth.
+        // decodeFile returns null for a missing or undecodable path; the screen then closes
+        // without a result.
         bitmap=BitmapFactory.decodeFile(getIntent().getStringExtra("uri"));
+        if (bitmap == null) {
+            finish();
+            return;
+        }
 
     	// The bitmap is scaled before it reaches the crop view, so the view receives an image
     	// sized to the screen.

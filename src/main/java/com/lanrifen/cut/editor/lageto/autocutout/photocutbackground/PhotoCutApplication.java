@@ -160,11 +160,12 @@ public class PhotoCutApplication extends Application {
             Uri contentUri = Uri.fromFile(f);
             scanIntent.setData(contentUri);
             f.createNewFile();
-            FileOutputStream fileStream = new FileOutputStream(f, true);
-            // The whole PNG is built in memory before a single write to the file.
-            source.compress(Bitmap.CompressFormat.PNG, 100, byteStream);
-            fileStream.write(byteStream.toByteArray());
-            fileStream.close();
+            // The whole PNG is built in memory before a single write, which replaces any older
+            // file of that name.
+            try (FileOutputStream fileStream = new FileOutputStream(f)) {
+                source.compress(Bitmap.CompressFormat.PNG, 100, byteStream);
+                fileStream.write(byteStream.toByteArray());
+            }
             // The media scanner is notified only after the file is closed, so gallery apps see a
             // complete image.
             context.sendBroadcast(scanIntent);

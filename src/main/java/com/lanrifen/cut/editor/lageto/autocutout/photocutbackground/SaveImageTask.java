@@ -59,10 +59,10 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
             }
         }
 
-        // For content in columns 10 to 20 and rows 5 to 8, this gives a 10 by 3 crop at (10, 5).
-        // With no content, or content in one row or column, the original is returned.
-        int width2 = lastX - firstX;
-        int height2 = lastY - firstY;
+        // For content in columns 10 to 20 and rows 5 to 8, this gives an 11 by 4 crop at (10, 5).
+        // With no content, the original is returned.
+        int width2 = lastX - firstX + 1;
+        int height2 = lastY - firstY + 1;
         if (width2 > 0 && height2 > 0)
             return Bitmap.createBitmap(bitmapToCrop, firstX, firstY, width2, height2);
         else

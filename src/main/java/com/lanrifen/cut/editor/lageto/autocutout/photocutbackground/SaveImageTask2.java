@@ -68,9 +68,9 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
                 }
             }
         }
-        p = right - left;
-        int b = bottom - top;
-        // A fully empty bitmap leaves right - left at or below 0, so the original is returned
+        p = right - left + 1;
+        int b = bottom - top + 1;
+        // A fully empty bitmap leaves right - left + 1 at or below 0, so the original is returned
         // uncropped.
         if (p <= 0 || b <= 0) {
             return bitmap;

@@ -34,8 +34,8 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
 	}
 
 	/**
-	 * Crops to the box of non-zero pixels. A fully transparent bitmap, or one whose box is a
-	 * single row or column, comes back unchanged.
+	 * Crops to the box of non-zero pixels, both edges included. A fully transparent bitmap comes
+	 * back unchanged.
 	 */
 	private Bitmap trimTransparent(Bitmap bmp) {
         int smallX=bmp.getWidth();
@@ -58,8 +58,8 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
         }
 
         //crop the image
-        int w=largeX-smallX;
-        int h=largeY-smallY;
+        int w=largeX-smallX+1;
+        int h=largeY-smallY+1;
 
         if(w>0 && h>0) {
             return  Bitmap.createBitmap(bmp, smallX, smallY, w, h);

@@ -16,7 +16,7 @@ class SplashContinueListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent newIntent = new Intent(this.activity, Act_Slash.class);
         newIntent.setFlags(32768);
-        newIntent.setFlags(67108864);
+        newIntent.addFlags(67108864);
         this.activity.startActivity(newIntent);
         this.activity.finish();
         this.activity.onSplashFinished();

@@ -70,7 +70,6 @@ class TouchImageScroller {
         if (this.useLegacyScroller) {
             return this.scroller.computeScrollOffset();
         }
-        this.overScroller.computeScrollOffset();
         return this.overScroller.computeScrollOffset();
     }
 

@@ -424,8 +424,8 @@ public class ActPortTest {
 		assertEquals(2, port.getSharedPreferences("myshare", 0).getInt("sharecollage", 0));
 		Bitmap saved = BitmapFactory.decodeFile(path);
 		int w = frame.getWidth(), h = frame.getHeight();
-		// fully opaque, so trimming keeps the frame's origin (and drops its last column and row)
-		assertEquals(w - 1, saved.getWidth());
+		// fully opaque, so trimming keeps the whole frame
+		assertEquals(w, saved.getWidth());
 		assertEquals(BLUE, saved.getPixel(70, 50));
 		assertEquals(GREEN, saved.getPixel(45, 50));
 		assertEquals(0xFFD81B60, saved.getPixel(w / 2, h / 2));

@@ -57,6 +57,7 @@ public class ClassnewTest {
 	/** The device's media store: rows inserted by the test, queried by bucket_id as the picker does. */
 	public static class MediaProvider extends ContentProvider {
 		final List<ContentValues> rows = new ArrayList<>();
+		final List<Cursor> cursors = new ArrayList<>();
 
 		@Override public boolean onCreate() { return true; }
 
@@ -74,6 +75,7 @@ public class ClassnewTest {
 				for (int i = 0; i < projection.length; i++) values[i] = row.get(projection[i]);
 				cursor.addRow(values);
 			}
+			cursors.add(cursor);
 			return cursor;
 		}
 
@@ -84,13 +86,14 @@ public class ClassnewTest {
 
 	Application app;
 	Activity home;
+	MediaProvider media;
 
 	@Before
 	public void setUp() {
 		app = RuntimeEnvironment.getApplication();
 		PhotoCutApplication.baseUrl = "http://127.0.0.1:9/";
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-		Robolectric.buildContentProvider(MediaProvider.class).create("media");
+		media = Robolectric.buildContentProvider(MediaProvider.class).create("media").get();
 		shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
 		home = Robolectric.buildActivity(Act_Slash.class).setup().get();
 	}
@@ -193,6 +196,9 @@ public class ClassnewTest {
 		String picked = shadowOf(picker).getResultIntent().getStringExtra("path");
 		assertTrue(picked.equals(trip1) || picked.equals(trip2));
 		assertNotEquals(camera, picked);
+		// every query of the folders and their photos is closed again
+		assertFalse(media.cursors.isEmpty());
+		for (Cursor cursor : media.cursors) assertTrue(cursor.isClosed());
 
 		// back gives nothing
 		Pcpe_Class_41 again = openPicker();

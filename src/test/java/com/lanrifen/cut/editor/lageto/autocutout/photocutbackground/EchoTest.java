@@ -237,7 +237,7 @@ public class EchoTest {
 		assertTrue(saved.getPath(), saved.exists());
 		Bitmap png = BitmapFactory.decodeFile(saved.getPath());
 		View area = echo.findViewById(R.id.layoutForSave1234);
-		assertEquals(area.getWidth() - 1, png.getWidth());
+		assertEquals(area.getWidth(), png.getWidth());
 		// arrangement 6: three copies in a row at y 108..164 dp, x 40, 132, 224 (1 dp = 1 px here)
 		for (int x : new int[] {60, 150, 250}) {
 			int p = png.getPixel(x, 130);

@@ -19,6 +19,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -296,6 +297,32 @@ public class EditorTest {
 		assertEquals(180, crop.getHeight(), 2);
 		assertEquals(TL, crop.getPixel(crop.getWidth() - 2, crop.getHeight() - 2));
 		assertEquals(BR, crop.getPixel(1, 1));
+	}
+
+	/** A tall picture wider than the screen fits both crop screens by its height; a missing file closes the free one. */
+	@Test
+	public void cropScreensFitATallPictureAndSkipAMissingOne() throws Exception {
+		Bitmap tall = Bitmap.createBitmap(400, 1000, Bitmap.Config.ARGB_8888);
+		openEditor(tall);
+		Pcpe_Class_20 crop = openTool(R.id.pcpe_btn_crop, Pcpe_Class_20.class);
+		DisplayMetrics dm = new DisplayMetrics();
+		crop.getWindowManager().getDefaultDisplay().getMetrics(dm);
+		int free = dm.heightPixels - crop.getIntent().getIntExtra("forcal", -1);
+		assertEquals(free, crop.bitmap.getHeight());
+		assertEquals(free * 0.4f, crop.bitmap.getWidth(), 1);
+
+		File file = new File(Environment.getExternalStorageDirectory(), "tall.png");
+		FileOutputStream out = new FileOutputStream(file);
+		tall.compress(Bitmap.CompressFormat.PNG, 100, out);
+		out.close();
+		Pcpe_Class_21 freeCrop = Robolectric.buildActivity(Pcpe_Class_21.class,
+				new Intent().putExtra("uri", file.getPath())).setup().get();
+		assertEquals(dm.heightPixels, freeCrop.bitmap.getHeight());
+
+		Pcpe_Class_21 missing = Robolectric.buildActivity(Pcpe_Class_21.class,
+				new Intent().putExtra("uri", new File(file.getParent(), "gone.png").getPath())).setup().get();
+		assertTrue(missing.isFinishing());
+		assertEquals(Activity.RESULT_CANCELED, shadowOf(missing).getResultCode());
 	}
 
 	@Test

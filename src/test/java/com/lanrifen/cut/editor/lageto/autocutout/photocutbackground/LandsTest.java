@@ -224,6 +224,16 @@ public class LandsTest {
 		shadowOf(a).receiveResult(pick, -1, new Intent().setData(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7)));
 		assertEquals(Color.BLUE, pixel(a.mainImage, 10, 10));
 		assertEquals(Color.YELLOW, pixel(a.mainImage, a.mainImage.getDrawable().getIntrinsicWidth() - 10, 10));
+
+		// A pick that is no picture leaves the background as it was.
+		File bad = new File(Environment.getExternalStorageDirectory(), "bad.png");
+		java.nio.file.Files.write(bad.toPath(), "text".getBytes());
+		new File(Environment.getExternalStorageDirectory(), PhotoCutApplication.tempPngName).delete();
+		Media.rows.add(new String[] {bad.getPath(), "8", "Pictures", "11"});
+		click(a, R.id.pcpe_btn_gallery);
+		pick = shadowOf(a).getNextStartedActivity();
+		shadowOf(a).receiveResult(pick, -1, new Intent().setData(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 8)));
+		assertEquals(Color.BLUE, pixel(a.mainImage, 10, 10));
 	}
 
 	@Test
@@ -266,6 +276,13 @@ public class LandsTest {
 		assertEquals(Color.RED, pixel((ImageView) layer.getChildAt(0), 20, 20));
 		assertEquals(2, tut());
 		assertEquals(View.VISIBLE, ACt_LAnds.adjustLabel.getVisibility());
+
+		// A photo handed back for request 2 is found through its content URI and goes to the free crop too.
+		Media.rows.add(new String[] {photo("d.png", 60, 30, Color.RED, Color.BLUE).getPath(), "4", "Camera", "21"});
+		a.onActivityResult(2, -1, new Intent().setData(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 4)));
+		started = shadowOf(a).getNextStartedActivityForResult();
+		assertEquals(5, started.requestCode);
+		assertEquals(60, BitmapFactory.decodeFile(started.intent.getStringExtra("uri")).getWidth());
 	}
 
 	@Test
@@ -398,6 +415,9 @@ public class LandsTest {
 		assertEquals(BG2, png.getPixel(w / 2, 100));
 		assertEquals(h, png.getHeight(), 1);
 		assertEquals(Pcpe_Class_17.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+		// Saving again under that name replaces the file.
+		assertTrue(PhotoCutApplication.saveBitmapToDcim(a, cutOut(), 100, 100, saved[0].getName().replace(".png", "")));
+		assertEquals(100, BitmapFactory.decodeFile(saved[0].getPath()).getWidth());
 
 		a.onBackPressed();
 		Dialog d = ShadowDialog.getLatestDialog();

@@ -131,6 +131,7 @@ public class GalleryPanel {
 			int pathColumnIndex = cur.getColumnIndex(MediaStore.Images.Media.DATA);
 			addPhotoPath(cur,pathColumnIndex);
 		}
+		cur.close();
 
 		
 		emptyText.setVisibility(View.GONE);
@@ -158,7 +159,9 @@ public class GalleryPanel {
                                                          new String[] { id },
                                                          "datetaken DESC");
 		if(cursor != null) {
-			return cursor.getCount();
+			int count = cursor.getCount();
+			cursor.close();
+			return count;
 		}
 		
 		return -1;
@@ -248,6 +251,7 @@ public class GalleryPanel {
 	    	if(check.add(found))
 	    	folders.add(folder);
 	    }
+	    cur.close();
 	    
     }
 

@@ -63,10 +63,10 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void>{
     		}
     	}
     	
-    	// The crop runs from firstX up to but not including lastX, and likewise for Y. A fully
-    	// transparent image leaves lastX below firstX, so the original is returned.
-    	int cawidth = lastX - firstX;
-    	int caheight = lastY - firstY;
+    	// The crop runs from firstX to lastX inclusive, and likewise for Y. A fully transparent
+    	// image leaves lastX below firstX, so the original is returned.
+    	int cawidth = lastX - firstX + 1;
+    	int caheight = lastY - firstY + 1;
     	
     	if(cawidth > 0 && caheight > 0){
     		return Bitmap.createBitmap(renderedBitmap, firstX, firstY, cawidth, caheight);

@@ -9,7 +9,6 @@ import android.media.ExifInterface;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import java.io.IOException;
 
 public class ExifBitmapUtils {
 	
@@ -75,13 +74,14 @@ public class ExifBitmapUtils {
 	    // chosen.
 	    options.inJustDecodeBounds = true;
 	    BitmapFactory.decodeFile(imagePath111,options);
-	    // Stays 0 when EXIF cannot be read, so the unrotated comparison is used.
+	    // Stays 0 when EXIF cannot be read or there is no path, so the unrotated comparison is
+	    // used.
 	    int orientation = 0;
 	    
 	    try{
 		    ExifInterface exif = new ExifInterface(imagePath111);
 		    orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION,ExifInterface.ORIENTATION_NORMAL);    
-	    }catch(IOException e) { }
+	    }catch(Exception e) { }
 	    
 	    options.inSampleSize = calculateInSampleSize(options,reqWidth,reqHeight,orientation);
 	    options.inJustDecodeBounds = false;

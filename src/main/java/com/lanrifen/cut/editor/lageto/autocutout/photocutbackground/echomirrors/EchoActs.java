@@ -417,7 +417,7 @@ public class EchoActs extends Activity
 		imgSeries5_4.setAlpha(210);
 		imgSeries5_5.setAlpha(210);
 		imgSeries5_6.setAlpha(240);
-		imgSeries5_6.setAlpha(240);
+		imgSeries5_7.setAlpha(240);
 
 		imgSeries8_4.setAlpha(220);
 		imgSeries8_5.setAlpha(220);
@@ -739,7 +739,9 @@ public class EchoActs extends Activity
 
 				}
 			}
-		} catch (Exception e) {}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 
 	}
 	/**
@@ -958,7 +960,7 @@ public class EchoActs extends Activity
 		}
 		// The busy flag is cleared only when a reset was requested and a pointer is lifted.
 		// Otherwise it stays as set.
-		if (isBusy && resetPending && event.getAction() == MotionEvent.ACTION_POINTER_UP) {
+		if (isBusy && resetPending && event.getActionMasked() == MotionEvent.ACTION_POINTER_UP) {
 			resetPending = false;
 			isBusy = false;
 		}

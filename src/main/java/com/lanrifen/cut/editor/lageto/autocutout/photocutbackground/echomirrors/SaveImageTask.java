@@ -55,8 +55,8 @@ class SaveImageTask extends AsyncTask<Void, Void, Void> {
 				}
 			}
 		}
-		int cawidth = lastX - firstX;
-		int caheight = lastY - firstY;
+		int cawidth = lastX - firstX + 1;
+		int caheight = lastY - firstY + 1;
 		if (cawidth > 0 && caheight > 0) {
 			return Bitmap.createBitmap(renderedBitmap, firstX, firstY, cawidth, caheight);
 		} else {
