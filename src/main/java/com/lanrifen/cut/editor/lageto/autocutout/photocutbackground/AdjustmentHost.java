@@ -12,56 +12,56 @@ class AdjustmentHost {
 
 	AdjustmentHost(GPUImageFilter filter) {
 		this.filter = filter;
-		if (filter instanceof ab) {
-			adjuster = new AlphaAdjuster(this);
-		} else if (filter instanceof ay) {
-			adjuster = new AngleAdjuster(this);
-		} else if (filter instanceof ad) {
-			adjuster = new BlurRadiusAdjuster(this);
-		} else if (filter instanceof bl) {
-			adjuster = new ContrastAdjuster(this);
-		} else if (filter instanceof aw) {
-			adjuster = new DualMixAdjuster(this);
-		} else if (filter instanceof bn) {
-			adjuster = new ExposureAdjuster(this);
-		} else if (filter instanceof bx) {
-			adjuster = new GammaAdjuster(this);
-		} else if (filter instanceof ci) {
-			adjuster = new HighlightAdjuster(this);
-		} else if (filter instanceof bh) {
+		if (filter instanceof GPUImageDissolveBlendFilter) {
+			adjuster = new DissolveBlendAdjuster(this);
+		} else if (filter instanceof GPUImageHueFilter) {
 			adjuster = new HueAdjuster(this);
-		} else if (filter instanceof bo) {
-			adjuster = new LevelsSteppedAdjuster(this);
-		} else if (filter instanceof av) {
-			adjuster = new OffsetAdjuster(this);
-		} else if (filter instanceof aq) {
+		} else if (filter instanceof GPUImageEmbossFilter) {
+			adjuster = new EmbossAdjuster(this);
+		} else if (filter instanceof GPUImageOpacityFilter) {
 			adjuster = new OpacityAdjuster(this);
-		} else if (filter instanceof af) {
-			adjuster = new RangeShiftAdjuster(this);
-		} else if (filter instanceof bq) {
+		} else if (filter instanceof GPUImageHighlightShadowFilter) {
+			adjuster = new HighlightShadowAdjuster(this);
+		} else if (filter instanceof GPUImagePixelationFilter) {
+			adjuster = new PixelationAdjuster(this);
+		} else if (filter instanceof GPUImageSaturationFilter) {
 			adjuster = new SaturationAdjuster(this);
-		} else if (filter instanceof h) {
-			adjuster = new ScaleAdjuster(this);
-		} else if (filter instanceof as) {
-			adjuster = new SecondOpacityAdjuster(this);
-		} else if (filter instanceof cg) {
-			adjuster = new ShadowAdjuster(this);
-		} else if (filter instanceof bz) {
-			adjuster = new SharpnessAdjuster(this);
-		} else if (filter instanceof w) {
-			adjuster = new SketchParamAdjuster(this);
-		} else if (filter instanceof ap) {
-			adjuster = new StrengthAdjuster(this);
-		} else if (filter instanceof cw) {
-			adjuster = new TemperatureAdjuster(this);
-		} else if (filter instanceof ca) {
-			adjuster = new TintAdjuster(this);
-		} else if (filter instanceof bb) {
-			adjuster = new VerticalMixAdjuster(this);
-		} else if (filter instanceof cd) {
-			adjuster = new VibranceAdjuster(this);
-		} else if (filter instanceof cu) {
+		} else if (filter instanceof GPUImageSwirlFilter) {
+			adjuster = new SwirlAdjuster(this);
+		} else if (filter instanceof GPUImageMonochromeFilter) {
+			adjuster = new MonochromeAdjuster(this);
+		} else if (filter instanceof GPUImagePosterizeFilter) {
+			adjuster = new PosterizeAdjuster(this);
+		} else if (filter instanceof GPUImageHazeFilter) {
+			adjuster = new HazeAdjuster(this);
+		} else if (filter instanceof GPUImageGaussianBlurFilter) {
+			adjuster = new GaussianBlurAdjuster(this);
+		} else if (filter instanceof GPUImageExposureFilter) {
+			adjuster = new ExposureAdjuster(this);
+		} else if (filter instanceof GPUImageRGBFilter) {
+			adjuster = new RGBAdjuster(this);
+		} else if (filter instanceof GPUImage3x3TextureSamplingFilter) {
+			adjuster = new TextureSamplingAdjuster(this);
+		} else if (filter instanceof GPUImageGlassSphereFilter) {
+			adjuster = new GlassSphereAdjuster(this);
+		} else if (filter instanceof GPUImageSphereRefractionFilter) {
+			adjuster = new SphereRefractionAdjuster(this);
+		} else if (filter instanceof GPUImageSepiaFilter) {
+			adjuster = new SepiaAdjuster(this);
+		} else if (filter instanceof GPUImageCrosshatchFilter) {
+			adjuster = new CrosshatchAdjuster(this);
+		} else if (filter instanceof GPUImageGammaFilter) {
+			adjuster = new GammaAdjuster(this);
+		} else if (filter instanceof GPUImageWhiteBalanceFilter) {
 			adjuster = new WhiteBalanceAdjuster(this);
+		} else if (filter instanceof GPUImageSharpenFilter) {
+			adjuster = new SharpenAdjuster(this);
+		} else if (filter instanceof GPUImageLevelsFilter) {
+			adjuster = new LevelsAdjuster(this);
+		} else if (filter instanceof GPUImageSobelEdgeDetection) {
+			adjuster = new SobelEdgeDetectionAdjuster(this);
+		} else if (filter instanceof GPUImageVignetteFilter) {
+			adjuster = new VignetteAdjuster(this);
 		} else {
 			adjuster = null;
 		}

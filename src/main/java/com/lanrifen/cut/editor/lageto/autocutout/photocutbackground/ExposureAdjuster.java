@@ -10,11 +10,11 @@ class ExposureAdjuster extends BaseAdjuster
 		     this.owner = adjustmentHost;
 	  }
   /**
-   * The lower bound is 1, not 0, so the lowest progress still passes 1 to the filter.
+   * The bounds are symmetric, from -10 to 10, so the low end of progress gives a negative value.
    */
   @Override
   public void applyProgress(int progress)
   {
-    ((jp.co.cyberagent.android.gpuimage.bn)getFilter()).a(mapProgress(progress, 1.0F, 100.0F));
+    ((jp.co.cyberagent.android.gpuimage.GPUImageExposureFilter)getFilter()).setExposure(mapProgress(progress, -10.0F, 10.0F));
   }
 }

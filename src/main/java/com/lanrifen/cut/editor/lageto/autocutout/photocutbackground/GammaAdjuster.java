@@ -10,11 +10,11 @@ class GammaAdjuster extends BaseAdjuster
 		     this.owner = adjustmentHost;
 	  }
   /**
-   * The progress is passed to mapProgress with the bounds 0 and 2 for the a setter of this filter.
+   * The progress is passed to mapProgress with the bounds 0 and 3 for the filter's setGamma.
    */
   @Override
   public void applyProgress(int progress)
   {
-    ((jp.co.cyberagent.android.gpuimage.bx)getFilter()).a(mapProgress(progress, 0.0F, 2.0F));
+    ((jp.co.cyberagent.android.gpuimage.GPUImageGammaFilter)getFilter()).setGamma(mapProgress(progress, 0.0F, 3.0F));
   }
 }

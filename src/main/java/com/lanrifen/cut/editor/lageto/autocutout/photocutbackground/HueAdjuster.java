@@ -9,12 +9,10 @@ class HueAdjuster extends BaseAdjuster
 		    
 		     this.owner = adjustmentHost;
 	  }
-  /**
-   * The progress is passed to mapProgress with the bounds 0 and 1 for the a setter of this filter.
-   */
   @Override
   public void applyProgress(int progress)
   {
-    ((jp.co.cyberagent.android.gpuimage.bh)getFilter()).a(mapProgress(progress, 0.0F, 1.0F));
+    // The progress is spread over the full 0 to 360 span before it reaches the filter's setHue.
+    ((jp.co.cyberagent.android.gpuimage.GPUImageHueFilter)getFilter()).setHue(mapProgress(progress, 0.0F, 360.0F));
   }
 }

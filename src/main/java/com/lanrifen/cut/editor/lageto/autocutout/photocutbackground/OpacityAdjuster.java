@@ -10,11 +10,11 @@ class OpacityAdjuster extends BaseAdjuster
 		     this.owner = adjustmentHost;
 	  }
   /**
-   * The progress is passed to mapProgress with the bounds 0 and 1 for the a setter of this filter.
+   * The progress is passed to mapProgress with the bounds 0 and 1 for the filter's setOpacity.
    */
   @Override
   public void applyProgress(int progress)
   {
-    ((jp.co.cyberagent.android.gpuimage.aq)getFilter()).a(mapProgress(progress, 0.0F, 1.0F));
+    ((jp.co.cyberagent.android.gpuimage.GPUImageOpacityFilter)getFilter()).setOpacity(mapProgress(progress, 0.0F, 1.0F));
   }
 }

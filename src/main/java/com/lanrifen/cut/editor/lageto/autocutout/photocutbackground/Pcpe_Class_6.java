@@ -24,10 +24,18 @@ public class Pcpe_Class_6 extends Activity {
 			"Saturation", "Scale", "Second Opacity", "Shadow", "Sharpness", "Sketch", "Strength",
 			"Temperature", "Tint", "Vertical Mix", "Vibrance", "White Balance"};
 	// One filter per name, in the same order; AdjustmentHost picks the adjuster by class.
-	final GPUImageFilter[] filters = {new ab(), new ay(), new ad(), new bl(), new aw(), new bn(),
-			new bx(), new ci(), new bh(), new bo(), new av(), new aq(), new af(), new bq(), new h(),
-			new as(), new cg(), new bz(), new w(), new ap(), new cw(), new ca(), new bb(), new cd(),
-			new cu()};
+	final GPUImageFilter[] filters = {new GPUImageDissolveBlendFilter(), new GPUImageHueFilter(),
+			new GPUImageEmbossFilter(), new GPUImageOpacityFilter(),
+			new GPUImageHighlightShadowFilter(), new GPUImagePixelationFilter(),
+			new GPUImageSaturationFilter(), new GPUImageSwirlFilter(),
+			new GPUImageMonochromeFilter(), new GPUImagePosterizeFilter(), new GPUImageHazeFilter(),
+			new GPUImageGaussianBlurFilter(), new GPUImageExposureFilter(), new GPUImageRGBFilter(),
+			new GPUImage3x3TextureSamplingFilter(), new GPUImageGlassSphereFilter(),
+			new GPUImageSphereRefractionFilter(), new GPUImageSepiaFilter(),
+			new GPUImageCrosshatchFilter(), new GPUImageGammaFilter(),
+			new GPUImageWhiteBalanceFilter(), new GPUImageSharpenFilter(),
+			new GPUImageLevelsFilter(), new GPUImageSobelEdgeDetection(),
+			new GPUImageVignetteFilter()};
 
 	ImageView filterImage;
 	ListView filterList;

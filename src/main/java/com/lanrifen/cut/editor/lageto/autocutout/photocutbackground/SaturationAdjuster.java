@@ -10,11 +10,11 @@ class SaturationAdjuster extends BaseAdjuster
 		     this.owner = adjustmentHost;
 	  }
   /**
-   * The progress is passed to mapProgress with the bounds 0 and 1 for the a setter of this filter.
+   * The progress is passed to mapProgress with the bounds 0 and 2 for the filter's setSaturation.
    */
   @Override
   public void applyProgress(int progress)
   {
-    ((jp.co.cyberagent.android.gpuimage.bq)getFilter()).a(mapProgress(progress, 0.0F, 1.0F));
+    ((jp.co.cyberagent.android.gpuimage.GPUImageSaturationFilter)getFilter()).setSaturation(mapProgress(progress, 0.0F, 2.0F));
   }
 }

@@ -9,13 +9,12 @@ class WhiteBalanceAdjuster extends BaseAdjuster
 		    
 		     this.owner = adjustmentHost;
 	  }
-   /**
-    * The progress is passed to mapProgress with the bounds 0 and 1 for the a setter of this
-    * filter.
-    */
-   @Override
-   public void applyProgress(int progress)
+  /**
+   * Unlike the other adjusters, the bounds are large absolute values, from 2000 to 8000.
+   */
+  @Override
+  public void applyProgress(int progress)
   {
-    ((jp.co.cyberagent.android.gpuimage.cu)getFilter()).a(mapProgress(progress, 0.0F, 1.0F));
+    ((jp.co.cyberagent.android.gpuimage.GPUImageWhiteBalanceFilter)getFilter()).setTemperature(mapProgress(progress, 2000.0F, 8000.0F));
   }
 }

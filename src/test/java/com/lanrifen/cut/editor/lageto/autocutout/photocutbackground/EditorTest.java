@@ -360,7 +360,7 @@ public class EditorTest {
 		assertEquals(25, list.getAdapter().getCount());
 		list.performItemClick(null, 20, 20);
 		((SeekBar) filters.findViewById(R.id.pcpe_sb_filter)).setProgress(25);
-		assertEquals(3500f, ((cw) filters.filters[20]).valueA, 0.01f);
+		assertEquals(3500f, ((GPUImageWhiteBalanceFilter) filters.filters[20]).temperature, 0.01f);
 		filters.findViewById(R.id.pcpe_btn_save).performClick();
 		Bitmap result = backToEditor(filters);
 		assertNotSame(pic, result);
@@ -370,20 +370,20 @@ public class EditorTest {
 	/** Each filter class finds its adjuster, which maps 0..100 linearly onto its range. */
 	@Test
 	public void adjusterMapsProgressOntoTheFiltersRange() {
-		ab alpha = new ab();
-		new AdjustmentHost(alpha).applyProgress(50);
-		assertEquals(0.5f, alpha.valueA, 0.0001f);
-		af shift = new af();
-		new AdjustmentHost(shift).applyProgress(25);
-		assertEquals(-5f, shift.valueA, 0.0001f);
-		bo levels = new bo();
-		new AdjustmentHost(levels).applyProgress(50);
-		assertEquals(25, levels.valueA); // 1 + 49 * 50 / 100 in ints
-		bb mix = new bb();
-		new AdjustmentHost(mix).applyProgress(100);
-		assertEquals(0f, mix.valueA[0], 0f);
-		assertEquals(1f, mix.valueA[1], 0f);
-		assertEquals(1f, mix.valueA[2], 0f);
+		GPUImageDissolveBlendFilter dissolve = new GPUImageDissolveBlendFilter();
+		new AdjustmentHost(dissolve).applyProgress(50);
+		assertEquals(0.5f, dissolve.mix, 0.0001f);
+		GPUImageExposureFilter exposure = new GPUImageExposureFilter();
+		new AdjustmentHost(exposure).applyProgress(25);
+		assertEquals(-5f, exposure.exposure, 0.0001f);
+		GPUImagePosterizeFilter posterize = new GPUImagePosterizeFilter();
+		new AdjustmentHost(posterize).applyProgress(50);
+		assertEquals(25, posterize.colorLevels); // 1 + 49 * 50 / 100 in ints
+		GPUImageLevelsFilter levels = new GPUImageLevelsFilter();
+		new AdjustmentHost(levels).applyProgress(100);
+		assertEquals(0f, levels.min, 0f);
+		assertEquals(1f, levels.mid, 0f);
+		assertEquals(1f, levels.max, 0f);
 		// A filter without an adjuster is left alone.
 		new AdjustmentHost(new GPUImageFilter()).applyProgress(50);
 	}
