@@ -28,6 +28,7 @@ import android.support.v4.content.ContextCompat;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -759,8 +760,7 @@ public class ACt_LAnds extends Activity implements OptionChangeListener {
 				.findViewById(R.id.opocitycolors);
 		this.shadowSeekBar = (SeekBar) this.editDialog
 				.findViewById(R.id.shkbarids);
-		// 17 is Gravity.CENTER.
-		pictureEdit.setGravity(17);
+		pictureEdit.setGravity(Gravity.CENTER);
 		opacitySeekBar.setOnSeekBarChangeListener(new TextOpacitySeekBarListener(this));
 		shadowSeekBar.setOnSeekBarChangeListener(new TextShadowSeekBarListener(this));
 
@@ -1141,12 +1141,8 @@ public class ACt_LAnds extends Activity implements OptionChangeListener {
 				.setText("Sorry... You Have not Creat any Photo Yet...");
 		// Creations are read from DCIM/ on external storage, in the folder named by
 		// R.string.cutpeastnames. A missing folder leaves the list empty and shows the message.
-		File file = new File(new StringBuilder(
-				String.valueOf(Environment.getExternalStorageDirectory().toString()))
-						.append("/DCIM/").append(
-						getApplicationContext()
-								.getResources().getString(R.string.cutpeastnames)
-								).append("/").toString());
+		File file = new File(Environment.getExternalStorageDirectory() + "/DCIM/"
+				+ getApplicationContext().getResources().getString(R.string.cutpeastnames) + "/");
 		if (file.exists()) {
 			File[] directory = file.listFiles(new CreationFileFilter(this));
 			Arrays.sort(directory, new CreationDateComparator(this));

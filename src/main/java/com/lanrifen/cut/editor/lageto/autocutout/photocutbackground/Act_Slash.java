@@ -259,10 +259,10 @@ public class Act_Slash extends Activity implements OnClickListener {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
 		super.onActivityResult(requestCode, resultCode, intent);
-		// 1008 is the gallery pick started in onClick, and -1 is RESULT_OK. The picked image goes
+		// 1008 is the gallery pick started in onClick. The picked image goes
 		// straight to UCrop. Any other result carrying an intent is tried as crop output, and
 		// handleCropResult ignores it when UCrop finds no output URI.
-		if ((requestCode == 1008) && (resultCode == -1) && intent != null) {
+		if ((requestCode == 1008) && (resultCode == RESULT_OK) && intent != null) {
 			startCrop(intent.getData());
 		} else if (intent != null) {
 			handleCropResult(intent);
@@ -272,12 +272,12 @@ public class Act_Slash extends Activity implements OnClickListener {
 		}
 		switch (resultCode) {
 
-		case -1:
+		case RESULT_OK:
 			switch (requestCode) {
 			// Decodes the returned path, sampled down to the display size, into
 			// PhotoCutApplication.cachedBitmap, then opens Pcpe_Class_35 on it.
 			case 400:
-				if (resultCode == -1 && intent != null
+				if (resultCode == RESULT_OK && intent != null
 						&& intent.getStringExtra("path") != null) {
 
 					imagePath = intent.getStringExtra("path");

@@ -1,5 +1,6 @@
 package com.lanrifen.cut.editor.lageto.autocutout.photocutbackground;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -14,13 +15,13 @@ class CropResultListener implements View.OnClickListener {
     public void onClick(View view) {
         Pcpe_Class_21.sharedBitmap = owner.cropView.getCroppedImage();
         Intent intent = new Intent();
-        // Inside a parent activity the result must go to the parent; -1 is RESULT_OK, and the
-        // image travels statically.
+        // Inside a parent activity the result must go to the parent, and the image travels
+        // statically.
         if (owner.getParent() == null) {
-            owner.setResult(-1, intent);
+            owner.setResult(Activity.RESULT_OK, intent);
             owner.finish();
         } else {
-            owner.getParent().setResult(-1, intent);
+            owner.getParent().setResult(Activity.RESULT_OK, intent);
             owner.finish();
         }
     }

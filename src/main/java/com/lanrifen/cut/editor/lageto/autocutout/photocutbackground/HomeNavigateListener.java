@@ -15,9 +15,8 @@ class HomeNavigateListener implements View.OnClickListener {
         // This opens Act_Slash, and the flags above reuse an existing instance and clear the
         // screens over it.
         Intent intent = new Intent(activity.getApplicationContext(), Act_Slash.class);
-        // FLAG_ACTIVITY_SINGLE_TOP and FLAG_ACTIVITY_CLEAR_TOP
-        intent.addFlags(536870912);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
         // This screen is finished after starting the target, so it does not stay on the back
         // stack.

@@ -1,5 +1,6 @@
 package com.lanrifen.cut.editor.lageto.autocutout.photocutbackground;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -23,6 +24,7 @@ class KeyboardToggleListener implements View.OnClickListener {
         // Toggles the soft keyboard, so tapping again flips it back, unlike the other tabs, which
         // always hide it.
         this.editor.shadowTab.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
-        ((InputMethodManager) this.editor.getSystemService("input_method")).toggleSoftInput(2, 1);
+        ((InputMethodManager) this.editor.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(
+                InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

@@ -20,14 +20,13 @@ class MarketLinkListener implements View.OnClickListener {
 
 				// The market URI uses this app's own package name. Any failure to start it is
 				// swallowed.
-				this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder().append("market://details?id=").append(this.activity.getPackageName()).toString())));
+				this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.activity.getPackageName())));
 
 			} catch (Exception ex) {
 				
 			}
 		} else {
-			// A duration of 0 is Toast.LENGTH_SHORT.
-			Toast.makeText(this.activity.getApplicationContext(), "Please Connect Internet....", 0).show();
+			Toast.makeText(this.activity.getApplicationContext(), "Please Connect Internet....", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

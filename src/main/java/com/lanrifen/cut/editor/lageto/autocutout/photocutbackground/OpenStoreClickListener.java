@@ -21,7 +21,7 @@ class OpenStoreClickListener implements View.OnClickListener {
 			// gives back the index.
 			com.pcpe.adsnetwork.AdAppsData.selectedPosition = view.getTag().hashCode();
 			com.pcpe.adsnetwork.AdAppsData.selectedLink = ((String) com.pcpe.adsnetwork.AdAppsData.appLinks.get(com.pcpe.adsnetwork.AdAppsData.selectedPosition)).toString();
-			Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(com.pcpe.adsnetwork.AdAppsData.selectedLink));
+			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(com.pcpe.adsnetwork.AdAppsData.selectedLink));
 			try {
 				adapter.activity.startActivity(intent);
 			} catch (ActivityNotFoundException activitynotfoundexception) {

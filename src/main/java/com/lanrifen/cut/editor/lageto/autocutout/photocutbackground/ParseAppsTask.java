@@ -28,7 +28,7 @@ public class ParseAppsTask extends AsyncTask<String, String, String> {
 		try {
 			com.pcpe.adsnetwork.JsonParser jParser = new com.pcpe.adsnetwork.JsonParser();
 			// Getting JSON object from URL
-			JSONObject jSONObjApps = jParser.getJsonFromUrl((new StringBuilder(String.valueOf(PhotoCutApplication.baseUrl))).append("start.html").toString());
+			JSONObject jSONObjApps = jParser.getJsonFromUrl(PhotoCutApplication.baseUrl + "start.html");
 
 			// Both lists are replaced before the fetch result is checked, so a failed fetch leaves
 			// them empty.

@@ -155,7 +155,7 @@ public class PhotoCutApplication extends Application {
 
         try {
             ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
-            Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+            Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             File f = new File(folderPath, name + ".png");
             Uri contentUri = Uri.fromFile(f);
             scanIntent.setData(contentUri);

@@ -14,12 +14,11 @@ class PressToPreviewListener implements View.OnTouchListener {
      public boolean onTouch(View view, MotionEvent motionEvent) {
         // Show the original while pressed, the processed image once released
         switch (motionEvent.getAction()) {
-            // 0 is ACTION_DOWN and 1 is ACTION_UP; returning true keeps the rest of the gesture
-            // coming here.
-            case 0:
+            // Returning true keeps the rest of the gesture coming here.
+            case MotionEvent.ACTION_DOWN:
                 this.owner.imageView.setImageBitmap(this.owner.originalBitmap);
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 this.owner.imageView.setImageBitmap(this.owner.processedBitmap);
                 break;
         }

@@ -96,17 +96,17 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void> {
             this.editor.progressDialog.dismiss();
         }
         if (this.saved) {
-            Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
+            Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             PhotoCutApplication.loadCounter = 0;
             // These preference values are committed before the next activity starts, so that
             // activity sees them.
             this.editor.prefsEditor.putInt("sharecollage", 2);
-            this.editor.prefsEditor.putString("path", Environment.getExternalStorageDirectory() + "/DCIM/" + PhotoCutApplication.albumFolderName + "/" + PhotoCutApplication.pendingPath + ".png".toString());
+            this.editor.prefsEditor.putString("path", Environment.getExternalStorageDirectory() + "/DCIM/" + PhotoCutApplication.albumFolderName + "/" + PhotoCutApplication.pendingPath + ".png");
             this.editor.prefsEditor.commit();
             this.context.startActivity(new Intent(this.context, Pcpe_Class_17.class));
             this.editor.onSaved();
         } else {
-            Toast.makeText(this.context, "Saving Failed", 0).show();
+            Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(result);
     }

@@ -82,8 +82,8 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
 
 		// The name is the app name plus the current time in milliseconds, so each save gets a
 		// distinct name.
-		PhotoCutApplication.pendingPath = (new StringBuilder(String.valueOf(context.getString(R.string.app_name)))).append("_")
-				.append(Calendar.getInstance().getTimeInMillis()).toString();
+		PhotoCutApplication.pendingPath = context.getString(R.string.app_name) + "_"
+				+ Calendar.getInstance().getTimeInMillis();
 
 		Bitmap logoImage = BitmapFactory.decodeResource(activity.getResources(), R.drawable.pcpe_img_199);
 
@@ -107,7 +107,8 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
 			activity.prefsEditor.putInt("sharecollage", 2);
 			// The stored path is rebuilt from folderName and fileName. It stays correct only while
 			// saveBitmap writes with the same names.
-			activity.prefsEditor.putString("path",(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory()))).append("/DCIM/").append(PhotoCutApplication.albumFolderName).append("/").append(PhotoCutApplication.pendingPath).append(".png").toString());
+			activity.prefsEditor.putString("path", Environment.getExternalStorageDirectory() + "/DCIM/"
+					+ PhotoCutApplication.albumFolderName + "/" + PhotoCutApplication.pendingPath + ".png");
 			activity.prefsEditor.commit();
 			Intent intent = new Intent(context,Pcpe_Class_17.class);
 			context.startActivity(intent);

@@ -15,8 +15,8 @@ class SplashContinueListener implements View.OnClickListener {
      */
     public void onClick(View v) {
         Intent newIntent = new Intent(this.activity, Act_Slash.class);
-        newIntent.setFlags(32768);
-        newIntent.addFlags(67108864);
+        newIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        newIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.activity.startActivity(newIntent);
         this.activity.finish();
         this.activity.onSplashFinished();

@@ -17,10 +17,10 @@ class TouchPreviewListener implements View.OnTouchListener {
     @SuppressLint({"ClickableViewAccessibility"})
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.editor.previewImage.setImageBitmap(this.editor.originalBitmap);
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 this.editor.previewImage.setImageBitmap(Pcpe_Class_9.resultBitmap);
                 break;
         }

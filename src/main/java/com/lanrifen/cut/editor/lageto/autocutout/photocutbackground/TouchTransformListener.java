@@ -119,19 +119,18 @@ public class TouchTransformListener implements View.OnTouchListener {
             }
 
             int action = event.getAction();
-            // ANDing with the raw action still gives the masked action: 0 down, 1 up, 2 move, 3
-            // cancel, 6 secondary pointer up.
+            // ANDing with the raw action still gives the masked action.
             switch (event.getActionMasked() & action) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     this.lastX = event.getX();
                     this.lastY = event.getY();
                     this.activePointerId = event.getPointerId(0);
                     break;
-                case 1:
-                case 3:
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     this.activePointerId = -1;
                     break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     int pointerIndex = event.findPointerIndex(this.activePointerId);
                     if (pointerIndex != -1) {
                         float x = event.getX(pointerIndex);
@@ -144,9 +143,10 @@ public class TouchTransformListener implements View.OnTouchListener {
                         }
                     }
                     break;
-                case 6:
+                case MotionEvent.ACTION_POINTER_UP:
                     // Bits 8 to 15 hold the pointer index; 0x0106 gives index 1.
-                    int pointerIndexActionUp = (action & '\uff00') >> 8;
+                    int pointerIndexActionUp = (action & MotionEvent.ACTION_POINTER_INDEX_MASK)
+                            >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
                     if (event.getPointerId(pointerIndexActionUp) == this.activePointerId) {
                         // When the dragging finger lifts, the other of the first two pointers
                         // takes over, so the drag continues without a jump.

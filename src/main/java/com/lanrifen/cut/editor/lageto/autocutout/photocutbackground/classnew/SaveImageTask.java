@@ -106,7 +106,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void>{
 	    		Toast.makeText(context,"Saving photo in your Creations",Toast.LENGTH_SHORT).show();
 	    		PhotoCutApplication.loadCounter = 2;
 	    		editor.prefsEditor.putInt("sharecollage",2);
-	    		editor.prefsEditor.putString("path",Environment.getExternalStorageDirectory() +"/DCIM/"+PhotoCutApplication.albumFolderName+"/"+PhotoCutApplication.pendingPath+".png".toString());
+	    		editor.prefsEditor.putString("path",Environment.getExternalStorageDirectory() +"/DCIM/"+PhotoCutApplication.albumFolderName+"/"+PhotoCutApplication.pendingPath+".png");
 	    		// Written synchronously, before the next activity is started.
 	    		editor.prefsEditor.commit();
 	    	    Intent intent = new Intent(context,Pcpe_Class_17.class);

@@ -1,5 +1,6 @@
 package com.lanrifen.cut.editor.lageto.autocutout.photocutbackground.classnew;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -14,7 +15,7 @@ class TabTextClickListener implements View.OnClickListener {
 
     /**
      * Highlights tab 1 and toggles the keyboard. Panel visibility stays as the previous tab left
-     * it. The flags 2 and 1 are InputMethodManager.SHOW_FORCED and HIDE_IMPLICIT_ONLY.
+     * it.
      */
     @Override
     public void onClick(View view) {
@@ -25,6 +26,7 @@ class TabTextClickListener implements View.OnClickListener {
         activity.textIcon5.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
         activity.textIcon6.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
         activity.textIcon7.setBackgroundResource(R.drawable.pcpe_file_bbbbbb);
-        ((InputMethodManager) activity.getSystemService("input_method")).toggleSoftInput(2, 1);
+        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(
+                InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }
