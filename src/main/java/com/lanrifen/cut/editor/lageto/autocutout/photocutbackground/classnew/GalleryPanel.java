@@ -95,7 +95,7 @@ public class GalleryPanel {
 				
 				if(folderAdapter != null && folderList != null) {
 					folderAdapter.notifyDataSetChanged();
-					folderList.post(new  PositionScrollRunnableCopy(this,position));
+					folderList.post(new PositionScrollRunnable(this,position));
 					
 				}
 			}
