@@ -13,7 +13,7 @@ class HideOverlayTouchListener implements View.OnTouchListener {
         owner = showEditTouchListener;
     }
 
-    public boolean onTouch(View arg0, MotionEvent arg1) {
+    public boolean onTouch(View view, MotionEvent event) {
         ACt_LAnds.overlayLayout.setVisibility(View.GONE);
         return true;
     }

@@ -11,7 +11,7 @@ class ResetImageClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 
 		// Shows the fixed drawable pcpe_landscap_2 in place of the current main image.
 		activity.mainImage.setImageResource(R.drawable.pcpe_landscap_2);

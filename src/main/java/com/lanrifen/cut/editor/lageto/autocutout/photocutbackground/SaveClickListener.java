@@ -12,7 +12,7 @@ class SaveClickListener implements View.OnClickListener {
     /**
      * Locks the sticker view before the capture, so the bitmap is taken in the locked state.
      */
-    public void onClick(View arg0) {
+    public void onClick(View view) {
         this.editor.stickerView.setLocked(true);
         PhotoCutApplication.bitmap = this.editor.captureBitmap();
         this.editor.saveImage();

@@ -69,17 +69,15 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
             return bitmapToCrop;
     }
 
-    protected Void saveInBackground(Void... arg0) {
+    protected Void saveInBackground(Void... params) {
         // With a zero dimension, nothing is saved and saved stays false, so onSaved shows the
         // failure toast.
         if (imageWidth != 0 && imageHeight != 0) {
             PhotoCutApplication.bitmap = cropToContent(PhotoCutApplication.bitmap);
             // onSaved reuses this name to build the stored path, so it must be set before the
             // save.
-            PhotoCutApplication.pendingPath = new StringBuilder(String.valueOf(context.getString(R.string.app_name)))
-                    .append("_")
-                    .append(Calendar.getInstance().getTimeInMillis())
-                    .toString();
+            PhotoCutApplication.pendingPath = context.getString(R.string.app_name) + "_"
+                    + Calendar.getInstance().getTimeInMillis();
 
             Bitmap bottomImage = BitmapFactory.decodeResource(
                     owner.getResources(), R.drawable.pcpe_img_199);
@@ -100,7 +98,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
             Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             PhotoCutApplication.loadCounter = 0;
             owner.prefsEditor.putInt("sharecollage", 2);
-            owner.prefsEditor.putString("path", Environment.getExternalStorageDirectory() + "/DCIM/" + PhotoCutApplication.albumFolderName + "/" + PhotoCutApplication.pendingPath + ".png".toString());
+            owner.prefsEditor.putString("path", Environment.getExternalStorageDirectory() + "/DCIM/" + PhotoCutApplication.albumFolderName + "/" + PhotoCutApplication.pendingPath + ".png");
             // commit writes synchronously, so both values are stored before Pcpe_Class_17 starts.
             owner.prefsEditor.commit();
             Intent intent = new Intent(context, Pcpe_Class_17.class);

@@ -16,7 +16,7 @@ class ShowEditTouchListener implements View.OnTouchListener {
         owner = tutorialTouchListener;
     }
 
-    public boolean onTouch(View arg0, MotionEvent arg1) {
+    public boolean onTouch(View view, MotionEvent event) {
         ACt_LAnds.changeBackButton.setEnabled(true);
         ACt_LAnds.cameraGalleryButton.setEnabled(true);
         ACt_LAnds.opacityButton.setEnabled(true);

@@ -52,14 +52,10 @@ class TouchImageScroller {
      * True once the scroll animation has stopped, whether by ending or by forceFinished.
      */
     public boolean isFinished() {
-        boolean z = true;
         if (this.useLegacyScroller) {
             return this.scroller.isFinished();
         }
-        if (!this.overScroller.isFinished()) {
-            z = false;
-        }
-        return z;
+        return this.overScroller.isFinished();
     }
 
     /**

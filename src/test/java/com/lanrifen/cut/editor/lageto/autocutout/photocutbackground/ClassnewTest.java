@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 9: home's blur control, the photo picker Pcpe_Class_41 and the editor Pcpe_Class_35. */
+/** Home's blur control, the photo picker Pcpe_Class_41 and the editor Pcpe_Class_35. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassnewTest {
 

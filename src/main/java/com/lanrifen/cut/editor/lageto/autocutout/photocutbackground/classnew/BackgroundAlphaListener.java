@@ -12,12 +12,12 @@ class BackgroundAlphaListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
         // Progress becomes the alpha while the RGB of backgroundColor is kept. For example,
         // progress 128 on red gives half-transparent red. Color.argb expects 0 to 255.
         pcpe.stickerText.setBackgroundColor(
-                Color.argb(i, Color.red(this.pcpe.backgroundColor), Color.green(this.pcpe.backgroundColor),
+                Color.argb(progress, Color.red(this.pcpe.backgroundColor), Color.green(this.pcpe.backgroundColor),
                         Color.blue(this.pcpe.backgroundColor)));
     }
 

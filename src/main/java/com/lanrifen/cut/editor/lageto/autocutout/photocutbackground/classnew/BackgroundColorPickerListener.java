@@ -8,11 +8,10 @@ class BackgroundColorPickerListener implements yuku.ambilwarna.AmbilWarnaDialog.
     }
 
     @Override
-    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int i) {
-        Pcpe_Class_35 pcpe_Class_35 = activity;
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
         // The color is kept in backgroundColor as well as being applied to the sticker text.
-        pcpe_Class_35.backgroundColor = i;
-        pcpe_Class_35.stickerText.setBackgroundColor(i);
+        activity.backgroundColor = color;
+        activity.stickerText.setBackgroundColor(color);
     }
 
     @Override

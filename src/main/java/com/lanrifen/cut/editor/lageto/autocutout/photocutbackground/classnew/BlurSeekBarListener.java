@@ -12,9 +12,9 @@ class BlurSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress is only recorded while dragging. The effect runs once, when the touch ends.
-        activity.cascadeProgress = i;
+        activity.cascadeProgress = progress;
     }
 
     @Override
@@ -23,15 +23,14 @@ class BlurSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        Pcpe_Class_35 pcpe_Class_35 = activity;
         // At zero the cached bitmap is shown unchanged and progress becomes 1. applyEffect is
         // never called with 0.
-        if (pcpe_Class_35.cascadeProgress == 0) {
-            pcpe_Class_35.cascadeProgress = 1;
-            pcpe_Class_35.cascadeBitmap = PhotoCutApplication.cachedBitmap;
+        if (activity.cascadeProgress == 0) {
+            activity.cascadeProgress = 1;
+            activity.cascadeBitmap = PhotoCutApplication.cachedBitmap;
         } else {
-            pcpe_Class_35.cascadeBitmap = pcpe_Class_35.applyEffect(PhotoCutApplication.cachedBitmap, pcpe_Class_35.cascadeProgress);
+            activity.cascadeBitmap = activity.applyEffect(PhotoCutApplication.cachedBitmap, activity.cascadeProgress);
         }
-        pcpe_Class_35.cascadeImage.setImageBitmap(activity.cascadeBitmap);
+        activity.cascadeImage.setImageBitmap(activity.cascadeBitmap);
     }
 }

@@ -10,9 +10,9 @@ class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // The button's tag must be an Integer position. A missing or non-Integer tag throws on the
         // cast or the unboxing.
-        this.adapter.checkedStates.put(((Integer) compoundButton.getTag()).intValue(), z);
+        this.adapter.checkedStates.put((Integer) compoundButton.getTag(), isChecked);
     }
 }

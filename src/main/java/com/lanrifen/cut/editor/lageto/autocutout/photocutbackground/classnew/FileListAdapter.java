@@ -43,23 +43,23 @@ public class FileListAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         return null;
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @SuppressLint({"InflateParams"})
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         // Recycled rows are reused as is. Only a missing row is inflated.
         if (view == null) {
             view = this.inflater.inflate(R.layout.pcpe_file_asd_explore_19, (ViewGroup) null);
         }
-        this.parent.imageLoader.displayImage("file://" + ((String) this.parent.photoPaths.get(i)), (ImageView) view.findViewById(R.id.pcpe_img1121232315), this.parent.displayOptions, new FileImageListener(this));
+        this.parent.imageLoader.displayImage("file://" + ((String) this.parent.photoPaths.get(position)), (ImageView) view.findViewById(R.id.pcpe_img1121232315), this.parent.displayOptions, new FileImageListener(this));
         return view;
     }
 }

@@ -11,11 +11,11 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView adapterView, View view, int i, long j) {
-        // Taps are ignored until foldersLoaded is set. Position i is used to index parent.folders.
+    public void onItemClick(AdapterView adapterView, View view, int position, long id) {
+        // Taps are ignored until foldersLoaded is set. The position indexes parent.folders.
         if (this.parent.foldersLoaded) {
-            this.parent.selectFolder(i);
-            this.parent.loadFolderPhotos(((PhotoFolder) this.parent.folders.get(i)).bucketId);
+            this.parent.selectFolder(position);
+            this.parent.loadFolderPhotos(((PhotoFolder) this.parent.folders.get(position)).bucketId);
             // This is cleared after the reload, so the folder list stops requesting thumbnails
             // until the next scroll state change.
             this.parent.autoSelect = false;

@@ -33,8 +33,8 @@ public class ItemListAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public PhotoFolder getAdItem(int i) {
-        return (PhotoFolder) this.items.get(i);
+    public PhotoFolder getAdItem(int position) {
+        return (PhotoFolder) this.items.get(position);
     }
 
     @Override
@@ -43,18 +43,18 @@ public class ItemListAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return getAdItem(i);
+    public Object getItem(int position) {
+        return getAdItem(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @SuppressLint({"InflateParams"})
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         if (view == null) {
             view = this.inflater.inflate(R.layout.pcpe_file_asd_explore_12, (ViewGroup) null);
         }
@@ -71,7 +71,7 @@ public class ItemListAdapter extends BaseAdapter {
         }
         // The background is set in both branches. Otherwise a recycled row would keep the
         // highlight of the folder it showed before.
-        if (((PhotoFolder) this.items.get(i)).isSelected()) {
+        if (((PhotoFolder) this.items.get(position)).isSelected()) {
             viewHolder.container.setBackgroundResource(R.drawable.pcpe_img_27);
         } else {
             viewHolder.container.setBackgroundColor(0);
@@ -79,9 +79,9 @@ public class ItemListAdapter extends BaseAdapter {
         // Thumbnails are requested only while autoSelect is true. A folder tap clears it, and
         // recycled rows then keep their old image until a scroll or a new row sets the flag again.
         if (this.parent.autoSelect) {
-            this.parent.imageLoader.displayImage("file://" + ((PhotoFolder) this.items.get(i)).coverPath, viewHolder.thumbnail, this.parent.displayOptions, new ItemImageListener(this));
+            this.parent.imageLoader.displayImage("file://" + ((PhotoFolder) this.items.get(position)).coverPath, viewHolder.thumbnail, this.parent.displayOptions, new ItemImageListener(this));
         }
-        viewHolder.label.setText(((PhotoFolder) this.items.get(i)).name);
+        viewHolder.label.setText(((PhotoFolder) this.items.get(position)).name);
         view.setTag(viewHolder);
         return view;
     }

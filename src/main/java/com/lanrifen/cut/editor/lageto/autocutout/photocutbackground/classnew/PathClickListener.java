@@ -11,9 +11,9 @@ class PathClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView adapterView, View view, int i, long j) {
-        // Position i indexes parent.photoPaths, the list FileListAdapter counts. The path at that
+    public void onItemClick(AdapterView adapterView, View view, int position, long id) {
+        // The position indexes parent.photoPaths, the list FileListAdapter counts. The path at that
         // position goes to the panel's listener.
-        this.parent.listener.onSelect((String) this.parent.photoPaths.get(i));
+        this.parent.listener.onSelect((String) this.parent.photoPaths.get(position));
     }
 }

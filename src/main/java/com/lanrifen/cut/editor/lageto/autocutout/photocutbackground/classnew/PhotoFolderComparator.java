@@ -21,7 +21,7 @@ class PhotoFolderComparator implements Comparator
     }
 
 	@Override
-	public int compare(Object arg0, Object arg1) {
-		return compareByName((PhotoFolder) arg0,(PhotoFolder)arg1);
+	public int compare(Object first, Object second) {
+		return compareByName((PhotoFolder) first,(PhotoFolder)second);
 	}
 }

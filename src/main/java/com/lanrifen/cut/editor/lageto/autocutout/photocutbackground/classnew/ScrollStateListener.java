@@ -10,13 +10,14 @@ class ScrollStateListener implements AbsListView.OnScrollListener {
     }
 
     @Override
-    public void onScrollStateChanged(AbsListView absListView, int i) {
+    public void onScrollStateChanged(AbsListView absListView, int scrollState) {
         // Any scroll state change turns thumbnail requests in ItemListAdapter back on after a
         // folder tap turned them off.
         this.parent.autoSelect = true;
     }
 
     @Override
-    public void onScroll(AbsListView absListView, int i, int i2, int i3) {
+    public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount,
+            int totalItemCount) {
     }
 }

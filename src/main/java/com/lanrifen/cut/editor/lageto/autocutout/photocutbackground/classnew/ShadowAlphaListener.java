@@ -12,11 +12,11 @@ class ShadowAlphaListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
         // Progress sets only the shadow's alpha. The radius of 0.01 and the offset of (-3, 3) stay
         // fixed, and each call replaces the previous shadow layer.
-        pcpe.stickerText.setShadowLayer(0.01f, -3f, 3f, Color.argb(i, Color.red(this.pcpe.shadowColor),
+        pcpe.stickerText.setShadowLayer(0.01f, -3f, 3f, Color.argb(progress, Color.red(this.pcpe.shadowColor),
                 Color.green(this.pcpe.shadowColor), Color.blue(this.pcpe.shadowColor)));
     }
 

@@ -8,12 +8,11 @@ class ShadowColorPickerListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAm
     }
 
     @Override
-    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int i) {
-        Pcpe_Class_35 pcpe_Class_35 = activity;
-        pcpe_Class_35.shadowColor = i;
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
+        activity.shadowColor = color;
         // A radius of 0 would remove the shadow, so a tiny radius keeps it nearly sharp. The
         // shadow is offset 3 px left and 3 px down.
-        pcpe_Class_35.stickerText.setShadowLayer(0.01f, -3.0f, 3.0f, i);
+        activity.stickerText.setShadowLayer(0.01f, -3.0f, 3.0f, color);
     }
 
     @Override

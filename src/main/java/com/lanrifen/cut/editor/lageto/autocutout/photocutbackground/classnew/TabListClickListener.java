@@ -32,10 +32,9 @@ class TabListClickListener implements View.OnClickListener {
         activity.textShadowGrid.setVisibility(View.GONE);
         activity.linkLayout.setVisibility(View.GONE);
         activity.borderLayout.setVisibility(View.GONE);
-        Pcpe_Class_35 pcpe_Class_35 = activity;
         // A new ShapeAdapter over fontPaths is built and set on every tap. This replaces the
         // grid's previous adapter.
-        pcpe_Class_35.shapeAdapter = new ShapeAdapter(pcpe_Class_35, R.layout.pcpe_file_asd_explore_14, pcpe_Class_35.fontPaths, activity);
+        activity.shapeAdapter = new ShapeAdapter(activity, R.layout.pcpe_file_asd_explore_14, activity.fontPaths, activity);
         activity.textFontGrid.setAdapter(activity.shapeAdapter);
     }
 }

@@ -8,10 +8,10 @@ class TextColorPickerListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbi
     }
 
     @Override
-    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int i) {
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
         // Only the text view changes. Unlike the background and shadow listeners, no activity
         // field keeps this color.
-        activity.stickerText.setTextColor(i);
+        activity.stickerText.setTextColor(color);
     }
 
     @Override
