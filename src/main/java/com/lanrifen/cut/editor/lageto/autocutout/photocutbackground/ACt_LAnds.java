@@ -300,7 +300,6 @@ public class ACt_LAnds extends Activity implements OptionChangeListener {
 		try {
 			DisplayMetrics dm = new DisplayMetrics();
 			getWindowManager().getDefaultDisplay().getMetrics(dm);
-			int height = dm.heightPixels;
 			int width = dm.widthPixels;
 
 			BitmapLoader.saveAsPng(inputFile, outputFile, width);
@@ -308,12 +307,12 @@ public class ACt_LAnds extends Activity implements OptionChangeListener {
 			e.printStackTrace();
 			return;
 		}
-		Intent intent1 = new Intent(ACt_LAnds.this,
+		Intent intent = new Intent(ACt_LAnds.this,
 				Pcpe_Class_21.class);
-		intent1.putExtra("uri", outputFile);
+		intent.putExtra("uri", outputFile);
 
 		// Request code 5 routes the result to the case 5 branch of onActivityResult.
-		startActivityForResult(intent1, 5);
+		startActivityForResult(intent, 5);
 	}
 
 	/**
@@ -405,7 +404,6 @@ public class ACt_LAnds extends Activity implements OptionChangeListener {
 		try {
 			DisplayMetrics dm = new DisplayMetrics();
 			getWindowManager().getDefaultDisplay().getMetrics(dm);
-			int height = dm.heightPixels;
 			int width = dm.widthPixels;
 
 			BitmapLoader.saveAsPng(inputFile, outputFile, width);
@@ -413,11 +411,11 @@ public class ACt_LAnds extends Activity implements OptionChangeListener {
 			e.printStackTrace();
 			return;
 		}
-		Intent intent1 = new Intent(ACt_LAnds.this,
+		Intent intent = new Intent(ACt_LAnds.this,
 				Pcpe_Class_21.class);
-		intent1.putExtra("uri", outputFile);
+		intent.putExtra("uri", outputFile);
 
-		startActivityForResult(intent1, 5);
+		startActivityForResult(intent, 5);
 	}
 
 	/**
@@ -453,7 +451,6 @@ public class ACt_LAnds extends Activity implements OptionChangeListener {
 		try {
 			DisplayMetrics dm = new DisplayMetrics();
 			getWindowManager().getDefaultDisplay().getMetrics(dm);
-			int height = dm.heightPixels;
 			int width = dm.widthPixels;
 
 			BitmapLoader.saveAsPng(inputFile, outputFile, width);
@@ -511,7 +508,6 @@ public class ACt_LAnds extends Activity implements OptionChangeListener {
 		try {
 			DisplayMetrics dm = new DisplayMetrics();
 			getWindowManager().getDefaultDisplay().getMetrics(dm);
-			int height = dm.heightPixels;
 			int width = dm.widthPixels;
 
 			BitmapLoader.saveAsPng(inputFile, outputFile, width);
@@ -1146,19 +1142,12 @@ public class ACt_LAnds extends Activity implements OptionChangeListener {
 		if (file.exists()) {
 			File[] directory = file.listFiles(new CreationFileFilter(this));
 			Arrays.sort(directory, new CreationDateComparator(this));
-			int index = 0;
-			while (true) {
-				int index2 = index;
-				if (index2 >= directory.length) {
-					break;
-				}
+			for (int index = 0; index < directory.length; index++) {
 				// Each entry pairs a 12-hour last-modified label, with no year, with the file's
 				// absolute path.
 				this.creations.add(new NamePair(
-						dateFormat.format(new Date(Long.valueOf(directory[index2]
-								.lastModified()).longValue())),
-						directory[index2].getAbsolutePath()));
-				index = index2 + 1;
+						dateFormat.format(new Date(directory[index].lastModified())),
+						directory[index].getAbsolutePath()));
 			}
 		}
 		this.creationGrid = (GridView) this.creationDialog

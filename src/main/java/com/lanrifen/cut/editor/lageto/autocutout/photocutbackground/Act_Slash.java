@@ -171,18 +171,18 @@ public class Act_Slash extends Activity implements OnClickListener {
 		// Returns true only when both storage permissions are already granted. Otherwise it
 		// requests the missing ones under code 123 and returns false. The caller then does
 		// nothing, so the user has to tap again after granting.
-		int result1 = ContextCompat.checkSelfPermission(this,
+		int readResult = ContextCompat.checkSelfPermission(this,
 				"android.permission.READ_EXTERNAL_STORAGE");
-		int result2 = ContextCompat.checkSelfPermission(this,
+		int writeResult = ContextCompat.checkSelfPermission(this,
 				"android.permission.WRITE_EXTERNAL_STORAGE");
 		List<String> listPermissionsNeeded = new ArrayList<String>();
 
 		// Write is added before read. When both are missing, grantResults[0] in
 		// onRequestPermissionsResult therefore reports the write permission.
-		if (result2 != PackageManager.PERMISSION_GRANTED) {
+		if (writeResult != PackageManager.PERMISSION_GRANTED) {
 			listPermissionsNeeded.add("android.permission.WRITE_EXTERNAL_STORAGE");
 		}
-		if (result1 != PackageManager.PERMISSION_GRANTED) {
+		if (readResult != PackageManager.PERMISSION_GRANTED) {
 			listPermissionsNeeded.add("android.permission.READ_EXTERNAL_STORAGE");
 		}
 		if (!listPermissionsNeeded.isEmpty()) {
@@ -404,7 +404,7 @@ public class Act_Slash extends Activity implements OnClickListener {
 				|| v.getId() == R.id.pcpe_lin1) {
 			// Below API 23 storage permissions are granted at install, so the runtime check is
 			// skipped for the collage screens.
-			if (Build.VERSION.SDK_INT >= 23) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
 				if (checkPermissions()) {
 					startActivity(new Intent(
@@ -421,7 +421,7 @@ public class Act_Slash extends Activity implements OnClickListener {
 		} else if (v.getId() == R.id.pcpe_photo_collagelandscaps
 				|| v.getId() == R.id.pcpe_photo_landscaps) {
 
-			if (Build.VERSION.SDK_INT >= 23) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
 				if (checkPermissions()) {
 					startActivity(new Intent(Act_Slash.this,

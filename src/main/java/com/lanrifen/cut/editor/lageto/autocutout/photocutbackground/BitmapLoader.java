@@ -38,9 +38,8 @@ public class BitmapLoader {
 			matrix.postScale(scaleX, scaleY);
 		}
 
-		// The SDK string is parsed as an int. The EXIF-style rotation is read only when that int
-		// is above 4.
-		if (new Integer(Build.VERSION.SDK).intValue() > 4) {
+		// The EXIF-style rotation is read only above Android 1.6.
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.DONUT) {
 			int rotationAngle = RotationUtils.getRotation(path);
 
 			if (rotationAngle != 0) {

@@ -2,8 +2,6 @@ package com.lanrifen.cut.editor.lageto.autocutout.photocutbackground;
 
 import android.content.SharedPreferences;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -26,7 +24,6 @@ class GalleryItemClickListener implements AdapterView.OnItemClickListener {
         // decodeFile returns null for a missing or undecodable file. In that case no layer is
         // added, but the dialog still closes.
         activity.resultBitmap = BitmapFactory.decodeFile(PhotoCutApplication.fileName);
-        Drawable d1 = new BitmapDrawable(activity.getResources(), activity.resultBitmap);
 
         try {
 

@@ -61,10 +61,10 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
 
         // For content in columns 10 to 20 and rows 5 to 8, this gives an 11 by 4 crop at (10, 5).
         // With no content, the original is returned.
-        int width2 = lastX - firstX + 1;
-        int height2 = lastY - firstY + 1;
-        if (width2 > 0 && height2 > 0)
-            return Bitmap.createBitmap(bitmapToCrop, firstX, firstY, width2, height2);
+        int cropWidth = lastX - firstX + 1;
+        int cropHeight = lastY - firstY + 1;
+        if (cropWidth > 0 && cropHeight > 0)
+            return Bitmap.createBitmap(bitmapToCrop, firstX, firstY, cropWidth, cropHeight);
         else
             return bitmapToCrop;
     }

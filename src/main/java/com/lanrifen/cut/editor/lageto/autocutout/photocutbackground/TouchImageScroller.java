@@ -20,7 +20,7 @@ class TouchImageScroller {
 
     public TouchImageScroller(TouchImageView _view, Context context) {
         this.view = _view;
-        if (Build.VERSION.SDK_INT < 9) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
             this.useLegacyScroller = true;
             this.scroller = new Scroller(context);
             return;

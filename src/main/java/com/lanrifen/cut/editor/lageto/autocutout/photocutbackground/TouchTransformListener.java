@@ -3,7 +3,6 @@ package com.lanrifen.cut.editor.lageto.autocutout.photocutbackground;
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Build;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -99,7 +98,6 @@ public class TouchTransformListener implements View.OnTouchListener {
             // whose child 1 is an ImageView; anything else throws a ClassCastException.
             Act_Port.emptyImage = (ImageView) ((RelativeLayout) view).getChildAt(1);
             ImageView imageView = (ImageView) ((RelativeLayout) view).getChildAt(0);
-            int sdkVersion = Build.VERSION.SDK_INT;
             Act_Port.previewBitmap = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
             Act_Port.niceSeekBar.setProgress(0);
             Act_Port.removeButton.setVisibility(View.VISIBLE);

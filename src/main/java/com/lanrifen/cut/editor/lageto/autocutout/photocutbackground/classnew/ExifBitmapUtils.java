@@ -56,39 +56,39 @@ public class ExifBitmapUtils {
 	 * other images use the Uri path. An empty cursor leaves the path null.
 	 */
 	public static Bitmap decodeSampledBitmap(Context context, int reqWidth,int reqHeight, boolean isCameraPhoto, Uri imageUri,String imagePath){ 
-		String imagePath111 = imagePath;
+		String path = imagePath;
 		
-		if(imagePath111==null){
+		if(path==null){
 			if(isCameraPhoto){
 				Cursor cursor = context.getContentResolver().query(imageUri,new String[]{MediaStore.Images.ImageColumns.DATA},null,null,null);
 				if (cursor.moveToFirst()) {
-				     imagePath111 = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA));
+				     path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA));
 				}
 				cursor.close();
 			}
 			else
-				imagePath111 = imageUri.getPath();
+				path = imageUri.getPath();
 		}
 		
 	    final BitmapFactory.Options options = new BitmapFactory.Options();
 	    // The first pass reads only the size, so no pixels are allocated before the sample size is
 	    // chosen.
 	    options.inJustDecodeBounds = true;
-	    BitmapFactory.decodeFile(imagePath111,options);
+	    BitmapFactory.decodeFile(path,options);
 	    // Stays 0 when EXIF cannot be read, so the unrotated comparison is used.
 	    int orientation = 0;
 	    
 	    try{
-		    ExifInterface exif = new ExifInterface(imagePath111);
+		    ExifInterface exif = new ExifInterface(path);
 		    orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION,ExifInterface.ORIENTATION_NORMAL);    
 	    }catch(IOException e) { }
 	    
 	    options.inSampleSize = calculateInSampleSize(options,reqWidth,reqHeight,orientation);
 	    options.inJustDecodeBounds = false;
 	    
-	    Bitmap b = BitmapFactory.decodeFile(imagePath111,options);
+	    Bitmap b = BitmapFactory.decodeFile(path,options);
 	
-		return rotateBitmapByExif(b,imagePath111);
+		return rotateBitmapByExif(b,path);
 	}
 	
 	/**

@@ -58,7 +58,6 @@ public class GalleryPanel {
 		    displayOptionsBuilder.considerExifParams(true);
 		    displayOptions = displayOptionsBuilder.build();
 		folderAdapter = new ItemListAdapter(this,this.panelLayout.getContext(),folders);
-		ArrayList LoadImage = new ArrayList();
 		folderList = (ListView)this.panelLayout.findViewById(R.id.pcpe_list1);
 		photoGrid = (GridView)this.panelLayout.findViewById(R.id.pcpe_grid1);
 		

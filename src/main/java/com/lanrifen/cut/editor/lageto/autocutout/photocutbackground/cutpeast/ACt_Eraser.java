@@ -470,7 +470,7 @@ public class ACt_Eraser extends Activity implements OnClickListener {
 	@Override
 	@SuppressLint("NewApi")
 	public void onBackPressed() {
-		if (Build.VERSION.SDK_INT >= 14) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 		}
 
 		// Back never leaves the screen directly; the exit dialog decides.
