@@ -33,7 +33,7 @@ public class ItemListAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public PhotoFolder getAdItem(int position) {
+    public PhotoFolder getFolder(int position) {
         return (PhotoFolder) this.items.get(position);
     }
 
@@ -44,7 +44,7 @@ public class ItemListAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return getAdItem(position);
+        return getFolder(position);
     }
 
     @Override

@@ -179,12 +179,12 @@ public class Pcpe_Class_35 extends Activity implements OptionChangeListener {
 		stickerAdapter = new StickerAdapter(this, R.layout.pcpe_file_asd_explore_16,
 				StickerConstants.stickers, this);
 		((GridView) stickerDialog.findViewById(R.id.pcpe_grid_sticker)).setAdapter(stickerAdapter);
-		stickerDialog.findViewById(R.id.pcpe_img1).setOnClickListener(new MenuClickListenerA(this));
-		stickerDialog.findViewById(R.id.pcpe_img2).setOnClickListener(new MenuClickListenerB(this));
-		stickerDialog.findViewById(R.id.pcpe_img3).setOnClickListener(new MenuClickListenerC(this));
-		stickerDialog.findViewById(R.id.pcpe_img4).setOnClickListener(new MenuClickListenerD(this));
-		stickerDialog.findViewById(R.id.pcpe_img5).setOnClickListener(new MenuClickListenerE(this));
-		stickerDialog.findViewById(R.id.pcpe_imgextra).setOnClickListener(new MenuClickListenerF(this));
+		stickerDialog.findViewById(R.id.pcpe_img1).setOnClickListener(new FirstPackClickListener(this));
+		stickerDialog.findViewById(R.id.pcpe_img2).setOnClickListener(new SecondPackClickListener(this));
+		stickerDialog.findViewById(R.id.pcpe_img3).setOnClickListener(new ThirdPackClickListener(this));
+		stickerDialog.findViewById(R.id.pcpe_img4).setOnClickListener(new FourthPackClickListener(this));
+		stickerDialog.findViewById(R.id.pcpe_img5).setOnClickListener(new FifthPackClickListener(this));
+		stickerDialog.findViewById(R.id.pcpe_imgextra).setOnClickListener(new SixthPackClickListener(this));
 		stickerDialog.show();
 	}
 

@@ -245,7 +245,7 @@ public class ACt_Eraser extends Activity implements OnClickListener {
 			previewView.setImageBitmap(createPreviewBitmap(image));
 
 			editorView.setDrawingEnabled(false);
-			editorView.setMODE(0);
+			editorView.setMode(0);
 			editorView.invalidate();
 
 			manualSeekBar.setProgress(500);
@@ -615,7 +615,7 @@ public class ACt_Eraser extends Activity implements OnClickListener {
 			// Drawing modes remove the pan/zoom touch listener from the container so touches reach
 			// the editor view.
 			canvasLayout.setOnTouchListener(null);
-			editorView.setMODE(2);
+			editorView.setMode(2);
 			editorView.invalidate();
 
 			if (view.getId() != R.id.pcpe_crop_editor57) {
@@ -632,7 +632,7 @@ public class ACt_Eraser extends Activity implements OnClickListener {
 			selectTool(R.id.pcpe_crop_editor75);
 			editorView.setDrawingEnabled(true);
 			canvasLayout.setOnTouchListener(null);
-			editorView.setMODE(3);
+			editorView.setMode(3);
 			editorView.invalidate();
 
 			if (view.getId() != R.id.pcpe_crop_editor59) {
@@ -648,7 +648,7 @@ public class ACt_Eraser extends Activity implements OnClickListener {
 			selectTool(R.id.pcpe_crop_editor80);
 			editorView.setDrawingEnabled(true);
 			canvasLayout.setOnTouchListener(null);
-			editorView.setMODE(1);
+			editorView.setMode(1);
 			editorView.invalidate();
 
 			if (view.getId() != R.id.pcpe_crop_editor61) {
@@ -665,7 +665,7 @@ public class ACt_Eraser extends Activity implements OnClickListener {
 			selectTool(R.id.pcpe_crop_editor84);
 			editorView.setDrawingEnabled(true);
 			canvasLayout.setOnTouchListener(null);
-			editorView.setMODE(4);
+			editorView.setMode(4);
 			editorView.invalidate();
 
 			if (view.getId() != R.id.restoreraltview) {
@@ -687,7 +687,7 @@ public class ACt_Eraser extends Activity implements OnClickListener {
 
 			selectTool(R.id.pcpe_crop_editor88);
 
-			editorView.setMODE(0);
+			editorView.setMode(0);
 			editorView.invalidate();
 
 			if (view.getId() != R.id.pcpe_crop_editor64) {
@@ -708,7 +708,7 @@ public class ACt_Eraser extends Activity implements OnClickListener {
 
 			editorView.setDrawingEnabled(false);
 			selectTool(R.id.pcpe_crop_editor92);
-			editorView.setMODE(0);
+			editorView.setMode(0);
 			editorView.invalidate();
 
 			if (view.getId() != R.id.pcpe_crop_editor66) {

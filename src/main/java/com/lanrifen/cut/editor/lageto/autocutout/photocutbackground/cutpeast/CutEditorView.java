@@ -75,7 +75,7 @@ public class CutEditorView extends View {
 		drawingEnabled = enabled;
 	}
 
-	public void setMODE(int mode) {
+	public void setMode(int mode) {
 		this.mode = mode;
 	}
 

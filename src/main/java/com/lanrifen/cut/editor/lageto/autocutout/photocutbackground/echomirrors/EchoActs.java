@@ -859,7 +859,7 @@ public class EchoActs extends Activity
 		// would fail on any view not yet found.
 		populateImages();
 		mirrorButton.setOnClickListener(new MirrorListener(this));
-		backgroundButton.setOnClickListener(new MLListener(this));
+		backgroundButton.setOnClickListener(new BackgroundListener(this));
 		flipButton.setOnClickListener(new FlipListener(this));
 
 		// The detector must exist before the first touch, because onTouchEvent calls it on every

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Shows the row of backgrounds and hides the arrangement row.
  */
-class MLListener implements View.OnClickListener {
+class BackgroundListener implements View.OnClickListener {
 	final EchoActs activity;
 
-	MLListener(EchoActs echoActs) {
+	BackgroundListener(EchoActs echoActs) {
 		activity = echoActs;
 	}
 

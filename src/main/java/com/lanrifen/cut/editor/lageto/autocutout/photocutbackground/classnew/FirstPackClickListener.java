@@ -4,17 +4,16 @@ import android.view.View;
 
 import com.lanrifen.cut.editor.lageto.autocutout.photocutbackground.morefunction.StickerConstants;
 
-class MenuClickListenerC implements View.OnClickListener {
+class FirstPackClickListener implements View.OnClickListener {
     final Pcpe_Class_35 activity;
 
-    MenuClickListenerC(Pcpe_Class_35 pcpe_Class_35) {
+    FirstPackClickListener(Pcpe_Class_35 pcpe_Class_35) {
         this.activity = pcpe_Class_35;
     }
 
     @Override
     public void onClick(View view) {
-        // Forwards StickerConstants.thirdPack. The activity's stickerAdapter must be set before any
-        // tap.
-        activity.stickerAdapter.setStickers(StickerConstants.thirdPack);
+        // Forwards StickerConstants.firstPack, the pack the dialog opens on.
+        activity.stickerAdapter.setStickers(StickerConstants.firstPack);
     }
 }

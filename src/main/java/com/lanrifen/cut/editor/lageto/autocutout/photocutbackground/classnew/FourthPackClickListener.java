@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.lanrifen.cut.editor.lageto.autocutout.photocutbackground.morefunction.StickerConstants;
 
-class MenuClickListenerE implements View.OnClickListener {
+class FourthPackClickListener implements View.OnClickListener {
     final Pcpe_Class_35 activity;
 
-    MenuClickListenerE(Pcpe_Class_35 pcpe_Class_35) {
+    FourthPackClickListener(Pcpe_Class_35 pcpe_Class_35) {
         this.activity = pcpe_Class_35;
     }
 
     @Override
     public void onClick(View view) {
-        // Forwards StickerConstants.fifthPack. The activity's stickerAdapter must be set before any
+        // Forwards StickerConstants.fourthPack. The activity's stickerAdapter must be set before any
         // tap.
-        activity.stickerAdapter.setStickers(StickerConstants.fifthPack);
+        activity.stickerAdapter.setStickers(StickerConstants.fourthPack);
     }
 }

@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.lanrifen.cut.editor.lageto.autocutout.photocutbackground.morefunction.StickerConstants;
 
-class MenuClickListenerF implements View.OnClickListener {
+class FifthPackClickListener implements View.OnClickListener {
     final Pcpe_Class_35 activity;
 
-    MenuClickListenerF(Pcpe_Class_35 pcpe_Class_35) {
+    FifthPackClickListener(Pcpe_Class_35 pcpe_Class_35) {
         this.activity = pcpe_Class_35;
     }
 
     @Override
     public void onClick(View view) {
-        // Forwards StickerConstants.sixthPack. The activity's stickerAdapter must be set before any
+        // Forwards StickerConstants.fifthPack. The activity's stickerAdapter must be set before any
         // tap.
-        activity.stickerAdapter.setStickers(StickerConstants.sixthPack);
+        activity.stickerAdapter.setStickers(StickerConstants.fifthPack);
     }
 }

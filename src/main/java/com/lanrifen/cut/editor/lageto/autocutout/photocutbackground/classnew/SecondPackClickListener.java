@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.lanrifen.cut.editor.lageto.autocutout.photocutbackground.morefunction.StickerConstants;
 
-class MenuClickListenerB implements View.OnClickListener {
+class SecondPackClickListener implements View.OnClickListener {
     final Pcpe_Class_35 activity;
 
-    MenuClickListenerB(Pcpe_Class_35 pcpe_Class_35) {
+    SecondPackClickListener(Pcpe_Class_35 pcpe_Class_35) {
         this.activity = pcpe_Class_35;
     }
 

@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.lanrifen.cut.editor.lageto.autocutout.photocutbackground.morefunction.StickerConstants;
 
-class MenuClickListenerD implements View.OnClickListener {
+class ThirdPackClickListener implements View.OnClickListener {
     final Pcpe_Class_35 activity;
 
-    MenuClickListenerD(Pcpe_Class_35 pcpe_Class_35) {
+    ThirdPackClickListener(Pcpe_Class_35 pcpe_Class_35) {
         this.activity = pcpe_Class_35;
     }
 
     @Override
     public void onClick(View view) {
-        // Forwards StickerConstants.fourthPack. The activity's stickerAdapter must be set before any
+        // Forwards StickerConstants.thirdPack. The activity's stickerAdapter must be set before any
         // tap.
-        activity.stickerAdapter.setStickers(StickerConstants.fourthPack);
+        activity.stickerAdapter.setStickers(StickerConstants.thirdPack);
     }
 }

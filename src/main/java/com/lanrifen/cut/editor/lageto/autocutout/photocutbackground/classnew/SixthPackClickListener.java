@@ -4,16 +4,17 @@ import android.view.View;
 
 import com.lanrifen.cut.editor.lageto.autocutout.photocutbackground.morefunction.StickerConstants;
 
-class MenuClickListenerA implements View.OnClickListener {
+class SixthPackClickListener implements View.OnClickListener {
     final Pcpe_Class_35 activity;
 
-    MenuClickListenerA(Pcpe_Class_35 pcpe_Class_35) {
+    SixthPackClickListener(Pcpe_Class_35 pcpe_Class_35) {
         this.activity = pcpe_Class_35;
     }
 
     @Override
     public void onClick(View view) {
-        // Forwards StickerConstants.firstPack, the pack the dialog opens on.
-        activity.stickerAdapter.setStickers(StickerConstants.firstPack);
+        // Forwards StickerConstants.sixthPack. The activity's stickerAdapter must be set before any
+        // tap.
+        activity.stickerAdapter.setStickers(StickerConstants.sixthPack);
     }
 }
