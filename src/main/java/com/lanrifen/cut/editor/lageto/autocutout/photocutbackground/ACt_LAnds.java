@@ -463,7 +463,7 @@ public class ACt_LAnds extends Activity implements OptionChangeListener {
 		currentBitmap = bm;
 		currentBitmap = scaleToFit(currentBitmap);
 		mainImage.setImageBitmap(currentBitmap);
-		imageFrame.setBackgroundColor(0x00000000);
+		imageFrame.setBackgroundColor(Color.TRANSPARENT);
 		imageFrame.setLayoutParams(new RelativeLayout.LayoutParams(
 				currentBitmap.getWidth(), currentBitmap.getHeight()));
 		seekBarPanel.setVisibility(View.GONE);
@@ -523,7 +523,7 @@ public class ACt_LAnds extends Activity implements OptionChangeListener {
 		mainImage.setImageBitmap(currentBitmap);
 		// The frame is made transparent and sized to the scaled bitmap so it wraps the image
 		// exactly.
-		imageFrame.setBackgroundColor(0x00000000);
+		imageFrame.setBackgroundColor(Color.TRANSPARENT);
 		imageFrame.setLayoutParams(new RelativeLayout.LayoutParams(
 				currentBitmap.getWidth(), currentBitmap.getHeight()));
 		seekBarPanel.setVisibility(View.GONE);

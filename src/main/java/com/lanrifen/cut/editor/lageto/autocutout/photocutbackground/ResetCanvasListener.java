@@ -1,6 +1,7 @@
 package com.lanrifen.cut.editor.lageto.autocutout.photocutbackground;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.View;
 
 class ResetCanvasListener implements View.OnClickListener {
@@ -26,7 +27,7 @@ class ResetCanvasListener implements View.OnClickListener {
         this.activity.centreImageLayout.removeAllViews();
         this.activity.mainImage.setImageBitmap(null);
         // A colour of 0 makes the frame background fully transparent.
-        this.activity.imageFrame.setBackgroundColor(0);
+        this.activity.imageFrame.setBackgroundColor(Color.TRANSPARENT);
         ACt_LAnds.pictureView = null;
         this.dialog.cancel();
     }

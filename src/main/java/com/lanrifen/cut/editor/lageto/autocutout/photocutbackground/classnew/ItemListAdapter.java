@@ -2,6 +2,7 @@ package com.lanrifen.cut.editor.lageto.autocutout.photocutbackground.classnew;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,7 +75,7 @@ public class ItemListAdapter extends BaseAdapter {
         if (((PhotoFolder) this.items.get(position)).isSelected()) {
             viewHolder.container.setBackgroundResource(R.drawable.pcpe_img_27);
         } else {
-            viewHolder.container.setBackgroundColor(0);
+            viewHolder.container.setBackgroundColor(Color.TRANSPARENT);
         }
         // Thumbnails are requested only while autoSelect is true. A folder tap clears it, and
         // recycled rows then keep their old image until a scroll or a new row sets the flag again.
