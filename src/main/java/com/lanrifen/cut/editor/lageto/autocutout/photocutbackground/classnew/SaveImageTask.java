@@ -39,7 +39,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void>{
 	}
 	
 	// Crops the bitmap to the bounds of its non-transparent pixels
-	private Bitmap cropToContent(Bitmap renderedBitmap) {
+	public static Bitmap cropToContent(Bitmap renderedBitmap) {
 		
     	int firstX = renderedBitmap.getWidth();
     	int firstY = renderedBitmap.getHeight();

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Environment;
 import android.widget.Toast;
@@ -35,39 +34,12 @@ class SaveImageTask extends AsyncTask<Void, Void, Void> {
 		PhotoCutApplication.bitmap = renderedBitmap;
 	}
 
-	// Crops the bitmap to the bounds of its non-transparent pixels
-	private Bitmap cropToContent(Bitmap renderedBitmap) {
-		int firstX = renderedBitmap.getWidth();
-		int firstY = renderedBitmap.getHeight();
-		int lastX = 0;
-		int lastY = 0;
-		for (int i = 0; i < renderedBitmap.getWidth(); i++) {
-			for (int j = 0; j < renderedBitmap.getHeight(); j++) {
-				if (renderedBitmap.getPixel(i, j) != Color.TRANSPARENT) {
-					if (firstY > j)
-						firstY = j;
-					if (lastY < j)
-						lastY = j;
-					if (firstX > i)
-						firstX = i;
-					if (lastX < i)
-						lastX = i;
-				}
-			}
-		}
-		int cawidth = lastX - firstX + 1;
-		int caheight = lastY - firstY + 1;
-		if (cawidth > 0 && caheight > 0) {
-			return Bitmap.createBitmap(renderedBitmap, firstX, firstY, cawidth, caheight);
-		} else {
-			return renderedBitmap;
-		}
-	}
-
 	@Override
 	protected Void doInBackground(Void... params) {
 		if (bitmapWidth != 0 && bitmapHeight != 0) {
-			PhotoCutApplication.bitmap = cropToContent(PhotoCutApplication.bitmap);
+			// The crop to content is the one Pcpe_Class_35's save uses.
+			PhotoCutApplication.bitmap = com.lanrifen.cut.editor.lageto.autocutout.photocutbackground.classnew.SaveImageTask
+					.cropToContent(PhotoCutApplication.bitmap);
 			PhotoCutApplication.pendingPath = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
 			saved = PhotoCutApplication.saveBitmapToDcim(activity.getApplicationContext(), PhotoCutApplication.overlayBitmap(PhotoCutApplication.bitmap, BitmapFactory.decodeResource(activity.getResources(), R.drawable.pcpe_img_199)), bitmapWidth, bitmapHeight, PhotoCutApplication.pendingPath);
 		}
