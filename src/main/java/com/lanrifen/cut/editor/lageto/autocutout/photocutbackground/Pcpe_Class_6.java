@@ -19,10 +19,11 @@ import jp.co.cyberagent.android.gpuimage.*;
  * Pcpe_Class_9.sharedBitmap.
  */
 public class Pcpe_Class_6 extends Activity {
-	static final String[] FILTER_NAMES = {"Alpha", "Angle", "Blur Radius", "Contrast", "Dual Mix",
-			"Exposure", "Gamma", "Highlight", "Hue", "Levels", "Offset", "Opacity", "Range Shift",
-			"Saturation", "Scale", "Second Opacity", "Shadow", "Sharpness", "Sketch", "Strength",
-			"Temperature", "Tint", "Vertical Mix", "Vibrance", "White Balance"};
+	static final String[] FILTER_NAMES = {"Dissolve Blend", "Hue", "Emboss", "Opacity",
+			"Highlight Shadow", "Pixelation", "Saturation", "Swirl", "Monochrome", "Posterize",
+			"Haze", "Gaussian Blur", "Exposure", "RGB", "3x3 Texture Sampling", "Glass Sphere",
+			"Sphere Refraction", "Sepia", "Crosshatch", "Gamma", "White Balance", "Sharpen",
+			"Levels", "Sobel Edge Detection", "Vignette"};
 	// One filter per name, in the same order; AdjustmentHost picks the adjuster by class.
 	final GPUImageFilter[] filters = {new GPUImageDissolveBlendFilter(), new GPUImageHueFilter(),
 			new GPUImageEmbossFilter(), new GPUImageOpacityFilter(),

@@ -358,6 +358,11 @@ public class EditorTest {
 		screen(filters, "filters");
 		ListView list = (ListView) filters.findViewById(R.id.pcpe_list_filter);
 		assertEquals(25, list.getAdapter().getCount());
+		for (int i = 0; i < 25; i++) { // each row is labelled by the filter it applies
+			String label = ((String) list.getAdapter().getItem(i)).replace(" ", "");
+			assertTrue(label, filters.filters[i].getClass().getSimpleName().contains(label));
+		}
+		assertEquals("White Balance", list.getAdapter().getItem(20));
 		list.performItemClick(null, 20, 20);
 		((SeekBar) filters.findViewById(R.id.pcpe_sb_filter)).setProgress(25);
 		assertEquals(3500f, ((GPUImageWhiteBalanceFilter) filters.filters[20]).temperature, 0.01f);
